@@ -1,0 +1,45 @@
+package app.listeners;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.view.View;
+import android.widget.Toast;
+
+import com.bralevex.world.gpsnavigation.activity.AddressFindActivity;
+
+public final class AddressCopyClickListener implements View.OnClickListener {
+    public final int mode;
+    public final AddressFindActivity activity;
+
+    public AddressCopyClickListener(AddressFindActivity activity1, int mode1) {
+        this.mode = mode1;
+        this.activity = activity1;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0:
+                String msg = null;
+                // Only non-empty text reaches the clipboard. An empty field copies nothing and
+                // shows the error toast instead.
+                if (!activity.addressText.getText().toString().isEmpty()) {
+                    ((ClipboardManager) activity.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText(null, activity.addressText.getText().toString()));
+                    msg = "Address Copied";
+                } else {
+                    msg = "Something went wrong!";
+                }
+                Toast toast = Toast.makeText(activity, msg, 0);
+                toast.setGravity(17, 0, 0);
+                toast.show();
+                return;
+            // Mode 1 passes 2 to map.g. Any mode other than 0 and 1 passes 4.
+            case 1:
+                activity.map.g(2);
+                return;
+            default:
+                activity.map.g(4);
+                return;
+        }
+    }
+}

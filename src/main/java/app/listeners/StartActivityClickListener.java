@@ -1,0 +1,70 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Handler;
+import android.view.View;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.google.android.material.snackbar.SnackbarContentLayout;
+import com.bralevex.world.gpsnavigation.R;
+import com.bralevex.world.gpsnavigation.activity.StartActivity;
+
+import tasks.DelayedStartRunnable;
+import util.AdUnitIdProvider;
+
+/**
+ * Action 0 handles the start button. Any other action opens the privacy policy page.
+ */
+public final class StartActivityClickListener implements View.OnClickListener {
+    public final int action;
+    public final StartActivity activity;
+
+    public StartActivityClickListener(StartActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                StartActivity startActivity = activity;
+                int fineLocation = c0.a_2.a(startActivity.getApplicationContext(), "android.permission.ACCESS_FINE_LOCATION");
+                int coarseLocation = c0.a_2.a(startActivity.getApplicationContext(), "android.permission.ACCESS_COARSE_LOCATION");
+                int camera = c0.a_2.a(startActivity.getApplicationContext(), "android.permission.CAMERA");
+                // All three checks must return 0 to continue. Otherwise all three permissions are
+                // requested with code 200 and the click ends, so the user taps again after
+                // granting.
+                if (!(fineLocation == 0 && coarseLocation == 0 && camera == 0)) {
+                    b0.a_2.d(startActivity, new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION", "android.permission.CAMERA"}, 200);
+                    return;
+                }
+                // With no network the click ends at the snackbar, and the progress dialog is never
+                // shown.
+                if (!AdUnitIdProvider.isNetworkAvailable(startActivity.getApplicationContext())) {
+                    Snackbar snackbar = Snackbar.j(startActivity.coordinatorLayout, "No Internet Connection!", 0);
+                    snackbar.k("TURN ON", new StoreLinkListener(startActivity, 1));
+                    int actionColor = c0.a_2.b(startActivity, R.color.green);
+                    ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getActionView().setTextColor(actionColor);
+                    int messageColor = c0.a_2.b(startActivity, R.color.blue);
+                    ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getMessageView().setTextColor(messageColor);
+                    snackbar.c.setBackgroundColor(c0.a_2.b(startActivity, R.color.lightblack1));
+                    snackbar.l();
+                    return;
+                }
+                startActivity.progressDialog.show();
+                // The Handler is bound to the looper of the thread running onClick.
+                // DelayedStartRunnable runs 1000 ms after the dialog appears.
+                new Handler().postDelayed(new DelayedStartRunnable(startActivity), 1000);
+                return;
+            default:
+                StartActivity activity = this.activity;
+                int initialValue = StartActivity.initialValue;
+                // If no app can handle ACTION_VIEW, startActivity throws
+                // ActivityNotFoundException.
+                activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://apps.example/p/privacy-policy.html")));
+                return;
+        }
+    }
+}

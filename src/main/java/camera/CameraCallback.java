@@ -1,0 +1,10 @@
+package camera;
+
+/**
+ * Declares no methods, and its nested Observer declares none either.
+ */
+public interface CameraCallback {
+
+    public interface Observer {
+    }
+}

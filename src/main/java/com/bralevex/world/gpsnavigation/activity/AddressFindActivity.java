@@ -1,0 +1,308 @@
+package com.bralevex.world.gpsnavigation.activity;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.drawable.ColorDrawable;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationListener;
+import android.location.LocationManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.MenuItem;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import ads.AdLoadError;
+import ads.AdLoadListener;
+import ads.AdLoadRequest;
+import ads.BannerAdView;
+import ads.BannerSize;
+import base.AppBar;
+import base.CompatActivity;
+import base.WindowAppBar;
+import app.ads.CameraIdleListener;
+import compat.PermissionRequests;
+import app.listeners.AddressCopyClickListener;
+import app.listeners.AddressFindModeClickListener;
+import app.listeners.DialogDismissClickListener;
+import app.listeners.DialogLocationSettingsClickListener;
+import mapobjects.MarkerSpec;
+import maps.CameraUpdates;
+import maps.MapController;
+import maps.MapReadyCallback;
+import permissions.PermissionCompat;
+import util.AdUnitIdProvider;
+
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.LatLng;
+import com.bralevex.world.gpsnavigation.R;
+
+import java.util.Locale;
+
+// To get the address of the location of the phone
+public class AddressFindActivity extends CompatActivity implements MapReadyCallback {
+    // Define the map variable for the Activity
+    // LatLng objects take a latitude and longitude as arguments
+    public MapController map;
+    public TextView addressText;
+    public Location location;
+    public LatLng latLng;
+    // This locationListener is for if the coordinates change (required)
+    public final LocationListener locationListener = new LocationListener() {
+        public void onLocationChanged(Location location) {
+            // Only latLng follows later fixes; latitude, longitude, location and the address text
+            // change only when startLocationUpdates runs again.
+            latLng = new LatLng(location.getLatitude(), location.getLongitude());
+        }
+        public void onProviderDisabled(String provider) {}
+        public void onProviderEnabled(String provider) {}
+        public void onStatusChanged(String provider, int status, Bundle extras) {}
+    };
+    public static final int ZERO_VALUE;
+    public boolean gpsEnabled = false;
+    public RelativeLayout rel_normal, rel_satellite, rel_terrain, rel_hybrid;
+    public double latitude, longitude;
+
+    static {
+        ZERO_VALUE = 0;
+    }
+
+    public void loadBannerAd(String adUnitId) {
+        RelativeLayout adContainer = findViewById(R.id.adView);
+        com.google.android.gms.ads.b_2 mAdView = new BannerAdView(this);
+        mAdView.setAdSize(BannerSize.STANDARD);
+        mAdView.setAdUnitId(adUnitId);
+        mAdView.setAdListener(new AdLoadListener() {
+            @Override
+            public void onLoadFailed(AdLoadError error) {
+                // Each failure builds a fresh banner view and adds it to the container, using the
+                // same "second_banner" key as onCreate; there is no retry count.
+                loadBannerAd(AdUnitIdProvider.getAdUnitId(AddressFindActivity.this, "second_banner"));
+            }});
+        adContainer.addView(mAdView);
+        AdLoadRequest.Builder builder = new AdLoadRequest.Builder();
+        mAdView.a(new AdLoadRequest(builder));
+
+    }
+    public void checkGpsAndShowDialog() {
+        LocationManager lm = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
+        // Ask the user to turn GPS on before requesting locations
+        if (!lm.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
+            final Dialog dialog = new Dialog(AddressFindActivity.this);
+            // A colour of 0 is fully transparent, so only the dialog layout's own background
+            // shows.
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            // Neither back nor an outside tap closes the dialog; the user has to pick one of the
+            // two cards.
+            dialog.setCancelable(false);
+            dialog.setCanceledOnTouchOutside(false);
+            dialog.setContentView(R.layout.dialog_location_per);
+            CardView cv_yes = dialog.findViewById(R.id.cv_yes);
+            CardView cv_no = dialog.findViewById(R.id.cv_no);
+
+            cv_yes.setOnClickListener(new DialogLocationSettingsClickListener(AddressFindActivity.this,dialog));
+            cv_no.setOnClickListener(new DialogDismissClickListener(AddressFindActivity.this, dialog));
+            dialog.show();
+        } else {
+            startLocationUpdates();
+        }
+    }
+    public void onBackPressed() {
+        backDispatcher.dispatchBack();
+    }
+    @SuppressLint("SetTextI18n")
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_address_find);
+        AppBar ab = getAppBar();
+        ((WindowAppBar) ab).toolbar.setTitle("Address Finder");
+        ab.setHomeAsUpEnabled(true);
+        loadBannerAd(AdUnitIdProvider.getAdUnitId(AddressFindActivity.this, "second_banner"));
+        LocationManager manager = (LocationManager) AddressFindActivity.this.getSystemService(Context.LOCATION_SERVICE);
+        rel_normal = findViewById(R.id.rel_normal);
+        rel_satellite = findViewById(R.id.rel_satellite);
+        rel_terrain = findViewById(R.id.rel_terrain);
+        rel_hybrid = findViewById(R.id.rel_hybrid);
+        addressText = findViewById(R.id.tvLocationDetail);
+        // Both permissions are required here. Before Android M they are granted at install, so the
+        // request branch runs only from M on, and its answer comes back in
+        // onRequestPermissionsResult with code 10.
+        if (PermissionCompat.check(AddressFindActivity.this,
+                android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                && PermissionCompat.check(AddressFindActivity.this,
+                android.Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+
+            checkGpsAndShowDialog();
+            setupMap();
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            requestPermissions(
+                    new String[] {
+                            android.Manifest.permission.ACCESS_FINE_LOCATION,
+                            android.Manifest.permission.ACCESS_COARSE_LOCATION },
+                    10);
+        }
+        CardView cv_copy = findViewById(R.id.cv_copy);
+        cv_copy.setOnClickListener(new AddressCopyClickListener(this, 0));
+        rel_normal.setOnClickListener(new AddressFindModeClickListener(this, 0));
+        rel_satellite.setOnClickListener(new AddressCopyClickListener(this, 1));
+        rel_terrain.setOnClickListener(new AddressFindModeClickListener(this, 1));
+        rel_hybrid.setOnClickListener(new AddressCopyClickListener(this, 2));
+        // Called even without permission; startLocationUpdates checks again and does nothing until
+        // it is granted.
+        startLocationUpdates();
+    }
+    public void updateAddressText(double latitude, double longitude) {
+        try {
+            // Asks for at most one result. An empty list makes get(0) throw, and a geocoder with
+            // no network or backend throws IOException; both land in the catch and leave the
+            // previous text in place.
+            Address address = new Geocoder(AddressFindActivity.this, Locale.getDefault()).getFromLocation(latitude, longitude,1).get(0);
+            String name = address.getAddressLine(0);
+            addressText.setText(name);
+
+        } catch (Exception e3) {
+            Log.d("taylor", e3.getMessage());
+        }
+    }
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+    /**
+     * Needs both fine and coarse permission, otherwise it returns without doing anything. The
+     * network provider is asked first, and GPS only when the network gave no last known location.
+     * Updates come at most every 60000 ms (one minute) and only after moving 1000 m.
+     */
+    public final void startLocationUpdates() {
+        if (PermissionCompat.check(AddressFindActivity.this, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                && PermissionCompat.check(AddressFindActivity.this, android.Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            LocationManager manager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
+            gpsEnabled = manager.isProviderEnabled(LocationManager.GPS_PROVIDER);
+            boolean networkEnabled = manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
+            // Use the network provider first and fall back to GPS when it gave no location
+            if (gpsEnabled || networkEnabled) {
+                if (networkEnabled) {
+                    manager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER,60000L,1000.0F,locationListener);
+                    Log.d("Network", "Network");
+                    location = manager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
+                    if (location != null) {
+                        latitude = location.getLatitude();
+                        longitude = location.getLongitude();
+                        latLng = new LatLng(location.getLatitude(), location.getLongitude());
+                        updateAddressText(latitude, longitude);
+                    }
+                }
+            }
+            // location keeps its value between calls, so if an earlier call set it and the network
+            // provider is now off, GPS is not requested again and the old position stays.
+            if (gpsEnabled && location == null) {
+                if (PermissionCompat.check(AddressFindActivity.this, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                        || PermissionCompat.check(AddressFindActivity.this, android.Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                    manager.requestLocationUpdates(LocationManager.GPS_PROVIDER,60000L,1000.0F,locationListener);
+                    Log.d("GPS Enabled", "GPS Enabled");
+                    location = manager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
+                    if (location != null) {
+                        latitude = location.getLatitude();
+                        longitude = location.getLongitude();
+                        latLng = new LatLng(location.getLatitude(), location.getLongitude());
+                        updateAddressText(latitude, longitude);
+                    }
+                } else {
+                    PermissionRequests.request(AddressFindActivity.this,
+                            new String[] { android.Manifest.permission.ACCESS_FINE_LOCATION }, 10);
+                }
+            }
+        }
+    }
+    public void setupMap() {
+        // map is assigned only in onMapReady; until that callback has run, the check below fails
+        // and the camera is set from the callback instead.
+        if (map == null) {
+            SupportMapFragment fragment = (SupportMapFragment) getFragments().findById(R.id.provider_map);
+            fragment.o0(this);
+        }
+        if (map != null) {
+            updateMapCamera();
+        }
+    }
+    public void updateMapCamera() {
+        if (map == null) {
+            return;
+        }
+
+        map.getSettings().setControlEnabled(false);
+        map.setFeatureEnabled(true);
+
+        // Without either location permission the method stops here, so no marker is drawn.
+        if (PermissionCompat.check(AddressFindActivity.this, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                || PermissionCompat.check(AddressFindActivity.this, android.Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            map.setMyLocationEnabled(true);
+        } else
+            return;
+        // Nothing is drawn until a position is known. Each call adds another marker and leaves
+        // earlier ones, and the idle listener is attached only once a position exists.
+        if (latLng != null) {
+            MarkerSpec marker = new MarkerSpec();
+            marker.position(latLng);
+            map.addMarker(marker);
+            map.updateCamera(CameraUpdates.zoomTo(latLng, 13.75f));
+            map.setMapListener(new CameraIdleListener(this));
+        }
+    }
+    @Override
+    public void onMapReady(MapController googleMap) {
+        // Store the map first, because updateMapCamera returns at once while map is null.
+        map = googleMap;
+        updateMapCamera();
+    }
+    public void onActivityResult(int requstCode, int resultCode, Intent data) {
+        super.onActivityResult(requstCode, resultCode, data);
+        // Only request code 200 reruns location updates and map setup.
+        if (requstCode == 200) {
+            startLocationUpdates();
+            setupMap();
+        }
+    }
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        switch (requestCode) {
+            case 10: {
+                // Only the first result is checked, which is the fine-location entry given the
+                // order of the requested array.
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    setupMap();
+                    startLocationUpdates();
+                }
+                break;
+            }
+            default:
+                super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        }
+    }
+    public void onResume() {
+        super.onResume();
+        // When permissions are already granted, onCreate has made the same check, so on first
+        // start it runs twice, and it repeats on every return to the screen.
+        checkGpsAndShowDialog();
+    }
+    public void onPause() {
+        super.onPause();
+    }
+    public void onDestroy() {
+        super.onDestroy();
+    }
+    public void onLowMemory() {
+        super.onLowMemory();
+    }
+
+}

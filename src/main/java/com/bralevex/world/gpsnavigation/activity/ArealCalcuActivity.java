@@ -1,0 +1,394 @@
+package com.bralevex.world.gpsnavigation.activity;
+
+import android.Manifest;
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.drawable.ColorDrawable;
+import android.location.Location;
+import android.location.LocationListener;
+import android.location.LocationManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import ui.adapter.AreaMeasureAdapter;
+import ads.AdLoadError;
+import ads.AdLoadListener;
+import ads.AdLoadRequest;
+import ads.BannerAdView;
+import ads.BannerSize;
+import base.AppBar;
+import base.CompatActivity;
+import base.WindowAppBar;
+import app.ads.ActivityCallbacks;
+import compat.PermissionRequests;
+import app.listeners.ArealCalcuClickListener;
+import app.listeners.DialogLocationSettingsClickListener;
+import app.listeners.LocationSettingsDialogListener;
+import app.listeners.ToolbarActionListener;
+import mapobjects.MapPolygon;
+import mapobjects.MarkerSpec;
+import maps.CameraUpdates;
+import maps.MapController;
+import maps.MapReadyCallback;
+import app.nearby.LabelPair;
+import permissions.PermissionCompat;
+import util.AdUnitIdProvider;
+
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.LatLng;
+import com.bralevex.world.gpsnavigation.R;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.ArrayList;
+
+// To display the current location of the phone in a map.
+public class ArealCalcuActivity extends CompatActivity
+        implements MapReadyCallback {
+    // Define the map variable for the Activity
+    // LatLng objects take a latitude and longitude as arguments
+
+    public MapController map;
+    public Location location;
+    public LatLng latLng;
+    // This locationListener is for if the coordinates change (required)
+    public final LocationListener locationListener = new LocationListener() {
+        // Only latLng follows later fixes; the map is not redrawn from here.
+        public void onLocationChanged(Location location) {
+            latLng = new LatLng(location.getLatitude(), location.getLongitude());
+        }
+        public void onProviderDisabled(String provider) {}
+        public void onProviderEnabled(String provider) {}
+        public void onStatusChanged(String provider, int status, Bundle extras) {}
+    };
+    public static final int ZERO_VALUE;
+    public boolean gpsEnabled = false;
+    public RelativeLayout satelliteLayout;
+    public RelativeLayout terrainLayout;
+    public RelativeLayout hybridLayout;
+    public View bottomSheet;
+    public TextView areaText;
+    public TextView pinText;
+    public View detailView;
+    public ImageView detailImage;
+    public RecyclerView recyclerView;
+    public AreaMeasureAdapter adapter;
+    /**
+     * This list is handed to the adapter in onCreate and again on reset.
+     */
+    public ArrayList<LabelPair> areaItems = new ArrayList<>();
+    public MapPolygon areaPolygon;
+    public ArrayList<LatLng> polygonPoints = new ArrayList<>();
+
+    static {
+        ZERO_VALUE = 0;
+    }
+
+    public void loadBannerAd(String adUnitId) {
+        RelativeLayout adContainer = findViewById(R.id.adView);
+        com.google.android.gms.ads.b_2 mAdView = new BannerAdView(this);
+        mAdView.setAdSize(BannerSize.STANDARD);
+        mAdView.setAdUnitId(adUnitId);
+        mAdView.setAdListener(new AdLoadListener() {
+            @Override
+            public void onLoadFailed(AdLoadError error) {
+                // Each failure builds a fresh banner view and adds it to the container with the
+                // same "second_banner" key; there is no retry count.
+                loadBannerAd(AdUnitIdProvider.getAdUnitId(ArealCalcuActivity.this, "second_banner"));
+            }});
+        adContainer.addView(mAdView);
+        AdLoadRequest.Builder builder = new AdLoadRequest.Builder();
+        mAdView.a(new AdLoadRequest(builder));
+
+    }
+    public void checkGpsAndShowDialog() {
+        LocationManager lm = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
+        // Ask the user to turn GPS on before requesting locations
+        if (!lm.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
+            final Dialog dialog = new Dialog(this);
+            // A colour of 0 is fully transparent, so only the dialog layout's own background
+            // shows.
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            // Neither back nor an outside tap closes the dialog; the user has to pick one of the
+            // two cards.
+            dialog.setCancelable(false);
+            dialog.setCanceledOnTouchOutside(false);
+            dialog.setContentView(R.layout.dialog_location_per);
+            CardView cv_yes = dialog.findViewById(R.id.cv_yes);
+            CardView cv_no = dialog.findViewById(R.id.cv_no);
+
+            cv_yes.setOnClickListener(new LocationSettingsDialogListener(this,dialog));
+            cv_no.setOnClickListener(new DialogLocationSettingsClickListener(this, dialog));
+            dialog.show();
+        } else {
+            startLocationUpdates();
+        }
+    }
+    @Override
+    public void onMapReady(MapController googleMap) {
+        // Store the map first, because updateMapCamera returns at once while map is null.
+        map = googleMap;
+        updateMapCamera();
+        // The map listener is set after the camera update on every map-ready call, whether or not
+        // a position is known yet.
+        map.setMapListener(new ActivityCallbacks(this));
+    }
+    public void onBackPressed() {
+        backDispatcher.dispatchBack();
+    }
+    @SuppressLint("SetTextI18n")
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_areal_calcu);
+        AppBar ab = getAppBar();
+        ((WindowAppBar) ab).toolbar.setTitle("Area Calculator");
+        ab.setHomeAsUpEnabled(true);
+        loadBannerAd(AdUnitIdProvider.getAdUnitId(ArealCalcuActivity.this, "second_banner"));
+        satelliteLayout = findViewById(R.id.rel_satellite);
+        terrainLayout = findViewById(R.id.rel_terrain);
+        hybridLayout = findViewById(R.id.rel_hybrid);
+        // lấy file db trong assets để tạo dữ liệu
+        File file = getDatabasePath("listanh.db");
+        if (!file.exists()) {
+            File dbParentFile = file.getParentFile();
+            if (!dbParentFile.exists()) {
+                // mkdir creates a single directory level, so the parent of that folder must
+                // already exist.
+                file.getParentFile().mkdir();
+            }
+            InputStream inputStream;
+            try {
+                inputStream = getAssets().open("listanh.db");
+            } catch (IOException e3) {
+                e3.printStackTrace();
+                inputStream = null;
+            }
+            OutputStream outputStream;
+            try {
+                outputStream = new FileOutputStream(file);
+            } catch (FileNotFoundException e22) {
+                e22.printStackTrace();
+                outputStream = null;
+            }
+            // With an 8192-byte buffer a 20000-byte asset is written as 8192 + 8192 + 3616 bytes.
+            byte[] buffer = new byte[8192];
+            try {
+                int length;
+                // Copy the whole asset, one buffer at a time
+                while ((length = inputStream.read(buffer)) > 0) {
+                    outputStream.write(buffer, 0, length);
+                }
+            } catch (IOException e2) {
+                // A failed read or write is only logged, and both streams are still closed below.
+                e2.printStackTrace();
+            }
+            try {
+                inputStream.close();
+            } catch (IOException e1) {
+                e1.printStackTrace();
+            }
+            try {
+                outputStream.close();
+            } catch (IOException e12) {
+                e12.printStackTrace();
+            }
+        }
+        SQLiteDatabase.openOrCreateDatabase(file, null);
+        areaText = findViewById(R.id.tvDienTich);
+        detailImage = findViewById(R.id.imgDetail);
+        bottomSheet = findViewById(R.id.bottom_sheet);
+        detailView = findViewById(R.id.viewDetail);
+        recyclerView = findViewById(R.id.rcv);
+        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView.setHasFixedSize(true);
+        adapter = new AreaMeasureAdapter(areaItems, this);
+        recyclerView.setAdapter(adapter);
+        detailView.setOnClickListener(new ArealCalcuClickListener(this, 2));
+        pinText = findViewById(R.id.tvPin);
+        // Both permissions are required here. Before Android M they are granted at install, so the
+        // request branch runs only from M on, answered in onRequestPermissionsResult with code 10.
+        if (PermissionCompat.check(ArealCalcuActivity.this,
+                Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                && PermissionCompat.check(ArealCalcuActivity.this,
+                Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+
+            checkGpsAndShowDialog();
+            setupMap();
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            requestPermissions(
+                    new String[] {
+                            Manifest.permission.ACCESS_FINE_LOCATION,
+                            Manifest.permission.ACCESS_COARSE_LOCATION },
+                    10);
+        }
+        satelliteLayout.setOnClickListener(new ArealCalcuClickListener(this, 0));
+        terrainLayout.setOnClickListener(new ToolbarActionListener(ArealCalcuActivity.this));
+        hybridLayout.setOnClickListener(new ArealCalcuClickListener(this, 1));
+    }
+    @SuppressLint("SetTextI18n")
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+            return true;
+        }
+        if (item.getItemId() == R.id.m_reset) {
+            adapter.items = areaItems;
+            adapter.a.b();
+            // map is assigned only in onMapReady, so reset relies on that callback having run.
+            map.clear();
+            // Reset clears the drawn shapes and the collected points together and shows an area of
+            // zero, so the next polygon starts empty.
+            polygonPoints.clear();
+            areaText.setText("Area : " + 0 + " m²");
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+    /**
+     * Needs both fine and coarse permission, otherwise it returns without doing anything. The
+     * network provider is asked first, GPS only when the network gave no last known location.
+     * Updates come at most every 60000 ms and after moving 1000 m. Only location and latLng are
+     * set; no address lookup happens here.
+     */
+    public final void startLocationUpdates() {
+        if (PermissionCompat.check(ArealCalcuActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                && PermissionCompat.check(ArealCalcuActivity.this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            LocationManager manager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
+            gpsEnabled = manager.isProviderEnabled(LocationManager.GPS_PROVIDER);
+            boolean networkEnabled = manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
+            // Use the network provider first and fall back to GPS when it gave no location
+            if (gpsEnabled || networkEnabled) {
+
+                if (networkEnabled) {
+                    manager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER,
+                            60000L,
+                            1000.0f,locationListener);
+                    Log.d("Network", "Network");
+                    location = manager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
+                    if (location != null) {
+                        double latitude = location.getLatitude();
+                        double longitude = location.getLongitude();
+                        latLng = new LatLng(location.getLatitude(), location.getLongitude());
+                    }
+                }
+            }
+            // location keeps its value between calls, so if an earlier call set it and the network
+            // provider is now off, GPS is not requested again.
+            if (gpsEnabled && location == null) {
+                if (PermissionCompat.check(ArealCalcuActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                        || PermissionCompat.check(ArealCalcuActivity.this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                    manager.requestLocationUpdates(LocationManager.GPS_PROVIDER,
+                            60000L,
+                            1000.0f, locationListener);
+                    Log.d("GPS Enabled", "GPS Enabled");
+                    location = manager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
+                    if (location != null) {
+                        double latitude = location.getLatitude();
+                        double longitude = location.getLongitude();
+                        latLng = new LatLng(location.getLatitude(), location.getLongitude());
+                    }
+                } else {
+                    PermissionRequests.request(ArealCalcuActivity.this,
+                            new String[] { Manifest.permission.ACCESS_FINE_LOCATION }, 10);
+                }
+            }
+        }
+    }
+    public void setupMap() {
+        // map is assigned only in onMapReady; until that callback has run, the check below fails
+        // and the camera is set from the callback instead.
+        if (map == null) {
+            SupportMapFragment fragment = (SupportMapFragment) getFragments().findById(R.id.provider_map);
+            fragment.o0(this);
+        }
+        if (map != null) {
+            updateMapCamera();
+        }
+    }
+    public void updateMapCamera() {
+        if (map == null) {
+            return;
+        }
+
+        map.getSettings().setControlEnabled(false);
+        map.setFeatureEnabled(true);
+
+        // Without either location permission the method stops here, so no marker is drawn.
+        if (PermissionCompat.check(ArealCalcuActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                || PermissionCompat.check(ArealCalcuActivity.this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            map.setMyLocationEnabled(true);
+        } else
+            return;
+
+        // Nothing is drawn until a position is known; each call adds another marker and leaves
+        // earlier ones.
+        if (latLng != null) {
+            MarkerSpec marker = new MarkerSpec();
+            marker.position(latLng);
+            map.addMarker(marker);
+            map.updateCamera(CameraUpdates.zoomTo(latLng, 13.75f));
+        }
+    }
+    public void onActivityResult(int requstCode, int resultCode, Intent data) {
+        super.onActivityResult(requstCode, resultCode, data);
+        // Only request code 200 reruns location updates and map setup.
+        if (requstCode == 200) {
+            startLocationUpdates();
+            setupMap();
+        }
+    }
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_reset, menu);
+        return true;
+    }
+
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        switch (requestCode) {
+            case 10:
+                // Only the first result is checked, which is the fine-location entry given the
+                // order of the requested array.
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    setupMap();
+                    startLocationUpdates();
+                }
+                break;
+            default:
+                super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        }
+    }
+    public void onResume() {
+        super.onResume();
+        // When permissions are already granted, onCreate has made the same check, so on first
+        // start it runs twice, and it repeats on every return to the screen.
+        checkGpsAndShowDialog();
+    }
+    public void onPause() {
+        super.onPause();
+    }
+    public void onDestroy() {
+        super.onDestroy();
+    }
+    public void onLowMemory() {
+        super.onLowMemory();
+    }
+
+}

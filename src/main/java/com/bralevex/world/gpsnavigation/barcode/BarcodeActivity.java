@@ -1,0 +1,207 @@
+package com.bralevex.world.gpsnavigation.barcode;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.graphics.SurfaceTexture;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.MenuItem;
+import android.view.TextureView;
+import android.view.View;
+import android.widget.ImageView;
+
+import cn.cyrara.xcodescanner.view.AdjustTextureView;
+
+import com.bralevex.world.gpsnavigation.R;
+
+import app.barcode.ScanDecoder;
+
+import e.h_2;
+import e.v_2;
+
+import camera.d_2;
+import camera.k_2;
+
+/**
+ * Scanner screen: the controller picked in onCreate drives the camera, and frames go to a decoder
+ * that is created once the camera has opened.
+ */
+public class BarcodeActivity extends h_2 implements y1.b_2.a_2, TextureView.SurfaceTextureListener,
+        y1.c_2.a_2, View.OnClickListener {
+
+    public AdjustTextureView scannerView;
+    public View scannerFrame;
+    public ImageView flashButton;
+
+    public y1.b_2 scannerController;
+    public y1.c_2 frameCallback;
+
+    /**
+     * Signed run counter: a positive value counts dark frames in a row, a negative value counts
+     * bright frames in a row.
+     */
+    public int darkFrameCount = 0;
+
+    public int[] codeTypes;
+    public String logTag = "XCodeScanner";
+
+    @Override
+    public void onBackPressed() {
+        l.b();
+
+    }
+
+    @SuppressLint("SetTextI18n")
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_barcode);
+        e.a_2 actionBar = B();
+        ((v_2) actionBar).e.setTitle("Code Scanner");
+        actionBar.c(true);
+
+        scannerView = findViewById(R.id.textureview);
+        scannerView.setSurfaceTextureListener(this);
+        scannerFrame = findViewById(R.id.scannerframe);
+
+        flashButton = findViewById(R.id.btn_flash);
+        flashButton.setOnClickListener(this);
+
+        Intent intent = getIntent();
+        // Null when the extra is absent; it is passed unchanged to the decoder.
+        codeTypes = intent.getIntArrayExtra("codeType");
+        boolean useNewAPI = intent.getBooleanExtra("newAPI", false);
+        // d_2 is used only when the "newAPI" extra is true and the device runs Lollipop or later;
+        // every other case, including a missing extra, gets y1.h_2.
+        if (useNewAPI && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            scannerController = new d_2(this);
+        } else {
+            scannerController = new y1.h_2(this);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        // Detach the callback first with the same setter used in E, then clear and release the
+        // decoder, and close the controller last.
+        scannerController.b(null);
+        if (frameCallback != null) {
+            ((k_2) frameCallback).k = null;
+            ((ScanDecoder) frameCallback).b();
+        }
+        scannerController.a();
+        super.onDestroy();
+    }
+
+    // Shows the flash button once more than four dark frames came in a row
+    public void D(int yPixelAvg) {
+        // An average of 50 or below counts as dark. Example: a bright frame after three dark ones
+        // sets the count to -1, and the next dark frame restarts it at 1, so the button appears
+        // only on the fifth dark frame in a row.
+        if (yPixelAvg <= 50) {
+            if (darkFrameCount < 0) {
+                darkFrameCount = 1;
+            } else {
+                darkFrameCount++;
+            }
+        } else {
+            if (darkFrameCount > 0) {
+                darkFrameCount = -1;
+            } else {
+                darkFrameCount--;
+            }
+        }
+        // Nothing in this class hides the button again once it is visible.
+        if (darkFrameCount > 4) {
+            flashButton.setVisibility(View.VISIBLE);
+        }
+
+    }
+
+    public void E(int frameWidth, int frameHeight, int frameDegree) {
+        Log.e(logTag, getClass().getName() + ".openCameraSuccess() frameWidth = " + frameWidth + " , frameHeight = " + frameHeight + " , frameDegree = " + frameDegree);
+        scannerView.a(frameWidth, frameHeight, frameDegree);
+        // Created once and reused when the camera opens again, e.g. after onRestart.
+        if (frameCallback == null) {
+            frameCallback = new ScanDecoder(this, codeTypes);
+        }
+        // The frame view's left, top, right and bottom are passed before the callback is attached.
+        scannerController.c(scannerFrame.getLeft(), scannerFrame.getTop(), scannerFrame.getRight(), scannerFrame.getBottom());
+        scannerController.b(frameCallback);
+    }
+
+    public final void openResultScreen(String text) {
+        Intent in = new Intent(this, BarcodeResultActivity.class);
+        in.putExtra("Result",text);
+        startActivity(in);
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == R.id.btn_flash) {
+            // The selected state records the flash: selected means on and ic_flash, e() turns it
+            // on and h() turns it off.
+            if (v.isSelected()) {
+                v.setSelected(false);
+                flashButton.setImageResource(R.drawable.ic_flashoff);
+                scannerController.h();
+            } else {
+                v.setSelected(true);
+                flashButton.setImageResource(R.drawable.ic_flash);
+                scannerController.e();
+            }
+        }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public void onPause() {
+        scannerController.g();
+        super.onPause();
+    }
+
+    @Override
+    public void onRestart() {
+        // A texture that survived the stop does not fire onSurfaceTextureAvailable again, so the
+        // camera is reopened here with the same three steps, using the application context.
+        if (scannerView.isAvailable()) {
+            scannerController.i(scannerView.getSurfaceTexture());
+            scannerController.d(scannerView.getWidth(), scannerView.getHeight());
+            scannerController.f(getApplicationContext());
+        }
+        super.onRestart();
+    }
+
+    @Override
+    public void onSurfaceTextureAvailable(SurfaceTexture st, int w, int h) {
+        Log.e(logTag, getClass().getName() + ".onSurfaceTextureAvailable() width = " + w + " , height = " + h);
+        scannerController.i(st);
+        scannerController.d(w, h);
+        scannerController.f(this);
+    }
+
+    @Override
+    public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
+        Log.e(logTag, getClass().getName() + ".onSurfaceTextureDestroyed()");
+        // Returning true lets the TextureView release the SurfaceTexture itself.
+        return true;
+    }
+
+    @Override
+    public void onSurfaceTextureSizeChanged(SurfaceTexture surface, int width, int height) {
+        Log.e(logTag, getClass().getName() + ".onSurfaceTextureSizeChanged() width = " + width + " , height = " +height);
+    }
+
+    @Override
+    public void onSurfaceTextureUpdated(SurfaceTexture surface) {
+    }
+}

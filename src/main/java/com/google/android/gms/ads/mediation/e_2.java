@@ -1,0 +1,20 @@
+package com.google.android.gms.ads.mediation;
+
+import android.content.Context;
+import android.location.Location;
+import android.os.Bundle;
+
+import javax.annotation.ParametersAreNonnullByDefault;
+
+import internal.AdOptions;
+
+@ParametersAreNonnullByDefault
+public class e_2 extends a_2 {
+    /**
+     * Under the class annotation every constructor argument, including location and both strings,
+     * is treated as non-null by default.
+     */
+    public e_2(Context context, String value, Bundle bundle, Bundle bundle2, boolean flag, Location location, int firstValue, int secondValue, String text, String text2, AdOptions options) {
+        super(context, value, bundle, bundle2, flag, location, firstValue, secondValue, text, text2);
+    }
+}
