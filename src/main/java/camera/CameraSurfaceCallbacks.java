@@ -8,30 +8,34 @@ import android.graphics.SurfaceTexture;
  */
 public interface CameraSurfaceCallbacks {
 
-    public void setCallback(CameraCallback callback);
+    public void b(CameraCallback callback); // the decoder for the frames; null detaches it
 
-    public void openCamera(Context context);
+    public void f(Context context); // open the camera and start the preview
 
-    public void startPreview();
+    public void e(); // torch on
 
-    public void stopPreview();
+    public void h(); // torch off
 
-    public void setPreviewSize(int width, int height);
+    public void d(int width, int height); // size of the preview view
 
     /**
      * The preview region is given as two corner points.
      */
-    public void setPreviewRect(int x1, int y1, int x2, int y2);
+    public void c(int x1, int y1, int x2, int y2); // the scanner frame, in preview view coordinates
 
-    public void closeCamera();
+    public void g(); // close the camera
 
-    public void release();
+    public void a(); // release everything
 
-    public void setPreviewTexture(SurfaceTexture texture);
+    public void i(SurfaceTexture texture); // the texture to preview on
 
     /**
-     * Declares no methods.
+     * Told the average luminance of each frame (D) and the frame size and rotation once the camera
+     * is open (E).
      */
     public interface Listener {
+        public void D(int yPixelAvg);
+
+        public void E(int frameWidth, int frameHeight, int frameDegree);
     }
 }

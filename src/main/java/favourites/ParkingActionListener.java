@@ -32,15 +32,15 @@ public final class ParkingActionListener implements View.OnClickListener {
         switch( mode ) {
             case 0:
                 // Appending "" turns the CharSequence into a String; an empty field gives "".
-                activity.pendingTitle = activity.titleEditText.getText() + "";
+                activity.pendingTitle = activity.parkingTitleEditText.getText() + "";
                 if( activity.pendingTitle.isEmpty() ) {
-                    activity.titleEditText.setError( "fill blank field" );
-                } else if( activity.locationText.getText().toString().isEmpty() ) {
+                    activity.parkingTitleEditText.setError( "fill blank field" );
+                } else if( activity.parkingLocationText.getText().toString().isEmpty() ) {
                     Toast toast = Toast.makeText( activity, "Please wait getting your location...", Toast.LENGTH_SHORT );
                     toast.setGravity( Gravity.CENTER, 0, 0 );
                     toast.show();
                 } else {
-                    activity.addDialog.dismiss();
+                    activity.addParkingDialog.dismiss();
                     SQLiteOpenHelper helper = activity.dbHelper;
                     SQLiteDatabase db = helper.getWritableDatabase();
                     ContentValues values = new ContentValues();
@@ -75,7 +75,7 @@ public final class ParkingActionListener implements View.OnClickListener {
                 rotate = new RotateAnimation( 0, 720 , Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f );
                 rotate.setDuration( 750 );
                 rotate.setInterpolator( new LinearInterpolator() );
-                activity.checkGpsEnabled();
+                activity.checkGps();
                 activity.updateAddress( ParkingActivity.latitude, ParkingActivity.longitude );
                 activity.refreshImage.startAnimation( rotate );
         }

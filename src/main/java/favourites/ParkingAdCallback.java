@@ -2,40 +2,42 @@ package favourites;
 
 import com.bralevex.world.gpsnavigation.parking.ParkingActivity;
 
-import ads.AdUnitIdProvider;
-import v3.j_2;
+import util.AdUnitIdProvider;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
- * Only a() does work here; c(), d() and b() are empty.
+ * Only onAdDismissedFullScreenContent() does work here; the other callbacks are empty.
  */
-public class ParkingAdCallback extends j_2 {
+public class ParkingAdCallback extends FullScreenContentCallback {
     private final ParkingAdLoader parent;
 
     @Override
-    public void c() {
+    public void onAdImpression() {
 
     }
 
 
     // loads a fresh interstitial for the next time
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         ParkingActivity activity = parent.activity;
         // The ad unit is looked up under the key "third_interstitial".
         String id = AdUnitIdProvider.getAdUnitId( activity, "third_interstitial" );
         String address = ParkingActivity.lastAddress;
-        v3.e_2.a_2 builder = new v3.e_2.a_2();
         // Each call passes a new ParkingAdLoader, so every load gets its own loader and callback.
-        e4.a_2.a( activity, id, new v3.e_2( builder ), new ParkingAdLoader( activity ) ) ;
+        InterstitialAd.load( activity, id, new AdRequest.Builder().build(), new ParkingAdLoader( activity ) ) ;
     }
 
     @Override
-    public void d() {
+    public void onAdShowedFullScreenContent() {
 
     }
 
     @Override
-    public void b( v3.a_2 error ) {
+    public void onAdFailedToShowFullScreenContent( AdError error ) {
 
     }
 

@@ -2,24 +2,25 @@ package favourites;
 
 import com.bralevex.world.gpsnavigation.parking.ParkingActivity;
 
-import v3.k_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Keeps the loaded object in activity.interstitialAd, or sets it to null when loading fails.
  */
-public class ParkingAdLoader extends e4.b_2 {
+public class ParkingAdLoader extends InterstitialAdLoadCallback {
     public final ParkingActivity activity;
 
     @Override
-    public void b( Object ad ) {
-        e4.a_2 interstitial = (e4.a_2) ad;
+    public void onAdLoaded( InterstitialAd interstitial ) {
         activity.interstitialAd = interstitial;
         // The callback is built on this loader so it can reach the same activity.
-        interstitial.b( new ParkingAdCallback( this ) );
+        interstitial.setFullScreenContentCallback( new ParkingAdCallback( this ) );
     }
 
     @Override
-    public void a( k_2 error ) {
+    public void onAdFailedToLoad( LoadAdError error ) {
         activity.interstitialAd = null;
     }
 

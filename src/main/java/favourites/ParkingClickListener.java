@@ -25,13 +25,13 @@ public final class ParkingClickListener implements View.OnClickListener {
         switch( mode ) {
             case 0:
                 // show progress, then run the delayed action after a second
-                activity.adProgress.show();
+                activity.adProgressDialog.show();
                 // A Handler without a looper argument uses this thread's looper, so the action
                 // runs on the UI thread.
                 new Handler().postDelayed( new DelayedActionRunnable( activity ), 1000 );
                 break;
             case 1:
-                activity.addDialog.dismiss();
+                activity.addParkingDialog.dismiss();
                 break;
             default:
                 activity.deleteDialog.dismiss();

@@ -14,9 +14,22 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.Polygon;
+import com.google.android.gms.maps.model.PolygonOptions;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.internal.InternalAuthProvider;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 import com.bralevex.world.gpsnavigation.R;
 import com.bralevex.world.gpsnavigation.activity.ArealCalcuActivity;
 import com.bralevex.world.gpsnavigation.activity.StartActivity;
@@ -29,13 +42,12 @@ import java.util.List;
 
 import app.nearby.LabelPair;
 import util.BitmapHolder;
-import y4.cz;
 
 /**
  * Callback shared by several screens; {@code kind} tells which host it was created for.
  */
 public final class ActivityCallbacks
-    implements z7.a_2.a_3, h5.c_2.c_3, i4.b_2.c_2, o5.d_2 {
+    implements Deferred.DeferredHandler<InternalAuthProvider>, GoogleMap.OnMapClickListener, NativeAd.OnNativeAdLoadedListener, OnCompleteListener<Location> {
   /**
    * Set by the constructor: 0 ProviderWrapper, 1 ArealCalcuActivity, 2 StartActivity, 3
    * CompassActivity, 4 MapModeActivity. Each callback method casts host to one of these types, so
@@ -70,15 +82,15 @@ public final class ActivityCallbacks
   }
 
   @Override
-  public void b(z7.b_2 provider) {
+  public void handle(Provider<InternalAuthProvider> provider) {
     // Reached only for kind 0. It stores the provider's value so ProviderWrapper.a can use it from
     // then on.
     ProviderWrapper wrapper = (ProviderWrapper) host;
-    wrapper.current.set((f7.a_2) provider.get());
+    wrapper.current.set((InternalAuthProvider) provider.get());
   }
 
   @Override
-  public void c(i4.b_2 nativeAd) {
+  public void onNativeAdLoaded(NativeAd nativeAd) {
     // Only kind 2 is handled explicitly; every other kind falls to default and is cast to
     // CompassActivity.
     switch (kind) {
@@ -94,46 +106,45 @@ public final class ActivityCallbacks
         if (AdvertiserBinder.bind(nativeAd, storeOrAdvertiser) == null) {
           adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
-          ((TextView) BodyViewFinder.find(adView, 0)).setText(nativeAd.b());
+          ((TextView) BodyViewFinder.find(adView, 0)).setText(nativeAd.getBody());
         }
 
-        if (nativeAd.c() == null) {
+        if (nativeAd.getCallToAction() == null) {
           adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
-          ((Button) CallToActionFinder.find(adView, 0)).setText(nativeAd.c());
+          ((Button) CallToActionFinder.find(adView, 0)).setText(nativeAd.getCallToAction());
         }
 
-        cz nativeAdImpl = (cz) nativeAd;
         // The icon uses GONE, which frees its layout space; the other missing assets use
         // INVISIBLE, which keeps theirs.
-        if (nativeAdImpl.c == null) {
+        if (nativeAd.getIcon() == null) {
           adView.getIconView().setVisibility(View.GONE);
         } else {
-          IconViewBinder.bind((ImageView) adView.getIconView(), nativeAdImpl.c.b, adView, 0);
+          IconViewBinder.bind((ImageView) adView.getIconView(), nativeAd.getIcon().getDrawable(), adView, 0);
         }
 
-        if (nativeAd.f() == null) {
+        if (nativeAd.getPrice() == null) {
           adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
-          ((TextView) PriceViewFinder.find(adView, 0)).setText(nativeAd.f());
+          ((TextView) PriceViewFinder.find(adView, 0)).setText(nativeAd.getPrice());
         }
 
-        if (nativeAd.h() == null) {
+        if (nativeAd.getStore() == null) {
           adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
-          ((TextView) StoreViewFinder.find(adView, 0)).setText(nativeAd.h());
+          ((TextView) StoreViewFinder.find(adView, 0)).setText(nativeAd.getStore());
         }
 
-        if (nativeAd.g() == null) {
+        if (nativeAd.getStarRating() == null) {
           adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
           StarRatingBinder.bind(nativeAd, (RatingBar) adView.getStarRatingView(), adView, 0);
         }
 
-        if (nativeAd.a() == null) {
+        if (nativeAd.getAdvertiser() == null) {
           adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-          ((TextView) adView.getAdvertiserView()).setText(nativeAd.a());
+          ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
           // The advertiser view is the only one explicitly made VISIBLE when its asset is present.
           adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
@@ -172,44 +183,43 @@ public final class ActivityCallbacks
           if (AdvertiserBinder.bind(nativeAd, storeOrAdvertiser) == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
           } else {
-            ((TextView) BodyViewFinder.find(adView, 0)).setText(nativeAd.b());
+            ((TextView) BodyViewFinder.find(adView, 0)).setText(nativeAd.getBody());
           }
 
-          if (nativeAd.c() == null) {
+          if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
           } else {
-            ((Button) CallToActionFinder.find(adView, 0)).setText(nativeAd.c());
+            ((Button) CallToActionFinder.find(adView, 0)).setText(nativeAd.getCallToAction());
           }
 
-          cz nativeAdImpl = (cz) nativeAd;
-          if (nativeAdImpl.c == null) {
+          if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
           } else {
-            IconViewBinder.bind((ImageView) adView.getIconView(), nativeAdImpl.c.b, adView, 0);
+            IconViewBinder.bind((ImageView) adView.getIconView(), nativeAd.getIcon().getDrawable(), adView, 0);
           }
 
-          if (nativeAd.f() == null) {
+          if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
           } else {
-            ((TextView) PriceViewFinder.find(adView, 0)).setText(nativeAd.f());
+            ((TextView) PriceViewFinder.find(adView, 0)).setText(nativeAd.getPrice());
           }
 
-          if (nativeAd.h() == null) {
+          if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
           } else {
-            ((TextView) StoreViewFinder.find(adView, 0)).setText(nativeAd.h());
+            ((TextView) StoreViewFinder.find(adView, 0)).setText(nativeAd.getStore());
           }
 
-          if (nativeAd.g() == null) {
+          if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
           } else {
             StarRatingBinder.bind(nativeAd, (RatingBar) adView.getStarRatingView(), adView, 0);
           }
 
-          if (nativeAd.a() == null) {
+          if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
           } else {
-            ((TextView) adView.getAdvertiserView()).setText(nativeAd.a());
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
                     adView.getAdvertiserView().setVisibility(View.VISIBLE);
           }
 
@@ -222,7 +232,7 @@ public final class ActivityCallbacks
   }
 
   @Override
-  public void d(LatLng latLng) {
+  public void onMapClick(LatLng latLng) {
     // Reached only for kind 1. Every map tap adds a point and a numbered pin.
     ArealCalcuActivity activity = (ArealCalcuActivity) host;
 
@@ -232,47 +242,28 @@ public final class ActivityCallbacks
     // A polygon needs at least three points; the first two taps only place pins.
     if (activity.polygonPoints.size() > 2) {
       // Remove the previously drawn polygon, if any
-      j5.f_2 previousPolygon = activity.areaPolygon;
+      Polygon previousPolygon = activity.areaPolygon;
       if (previousPolygon != null) {
-        try {
-          // The old polygon is removed so only the latest one is drawn.
-          previousPolygon.a.g();
-        } catch (RemoteException e) {
-          throw new j5.h_2(e);
-        }
+        // The old polygon is removed so only the latest one is drawn.
+        previousPolygon.remove();
       }
 
-      j5.g_2 options = new j5.g_2();
-      Preconditions.checkNotNull(activity.polygonPoints, "points must not be null.");
-      for (LatLng point : (Iterable<LatLng>) activity.polygonPoints) {
-        options.g.add(point);
-      }
-      options.o = true;
-      options.j = Color.parseColor("#3978DD");
+      PolygonOptions options = new PolygonOptions();
+      options.addAll(activity.polygonPoints);
+      options.clickable(true);
+      options.strokeColor(Color.parseColor("#3978DD"));
       // Same RGB as the first colour, with alpha 0x77 (119 of 255).
-      options.k = Color.parseColor("#773978DD");
-      options.i = 2.0F;
+      options.fillColor(Color.parseColor("#773978DD"));
+      options.strokeWidth(2.0F);
 
-      d5.a_2 polygonDelegate;
-      j5.f_2 polygon;
-      try {
-        Preconditions.checkNotNull(options, "PolygonOptions must not be null");
-        polygonDelegate = activity.map.a.u1(options);
-        polygon = new j5.f_2(polygonDelegate);
-      } catch (RemoteException e) {
-        throw new j5.h_2(e);
-      }
+      Polygon polygon = activity.map.addPolygon(options);
       activity.areaPolygon = polygon;
 
       // Get list of points for calculation
       List<LatLng> points;
-      try {
-        // Area and side lengths use the points read back from the created polygon, not
-        // polygonPoints.
-        points = polygonDelegate.e();
-      } catch (RemoteException e) {
-        throw new j5.h_2(e);
-      }
+      // Area and side lengths use the points read back from the created polygon, not
+      // polygonPoints.
+      points = polygon.getPoints();
       List<Location> locations = new ArrayList<>();
       for (LatLng point : points) {
         Location location = new Location("");
@@ -353,11 +344,7 @@ public final class ActivityCallbacks
 
       // Update adapter with the length of each side
       List<LatLng> vertices;
-      try {
-        vertices = activity.areaPolygon.a.e();
-      } catch (RemoteException e) {
-        throw new j5.h_2(e);
-      }
+      vertices = activity.areaPolygon.getPoints();
       ArrayList<LabelPair> segments = new ArrayList<>();
       DecimalFormat distanceFormat = new DecimalFormat("#,###.00");
       int next;
@@ -441,7 +428,7 @@ public final class ActivityCallbacks
       }
       // The side list is rebuilt in full on every tap after the third point.
       activity.adapter.items = segments;
-      activity.adapter.a.b();
+      activity.adapter.notifyDataSetChanged();
     }
 
     // ----- make pin
@@ -449,8 +436,8 @@ public final class ActivityCallbacks
     activity.pinText.setVisibility(View.VISIBLE);
     // The pin shows the number of points so far, including this one.
     activity.pinText.setText("" + activity.polygonPoints.size() + "");
-    j5.d_2 markerOptions = new j5.d_2();
-    markerOptions.b(latLng);
+    MarkerOptions markerOptions = new MarkerOptions();
+    markerOptions.position(latLng);
 
     // Render the pin text into a bitmap for the marker icon
     TextView pinView = activity.pinText;
@@ -461,43 +448,34 @@ public final class ActivityCallbacks
     pinView.destroyDrawingCache();
     pinView.setDrawingCacheEnabled(false);
     Bitmap pinBitmap = BitmapHolder.bitmap;
-    Preconditions.checkNotNull(pinBitmap, "image must not be null");
-    j5.a_2 pinIcon;
-    try {
-      d5.f_2 descriptorFactory = j5.b_2.a;
-      Preconditions.checkNotNull(descriptorFactory, "IBitmapDescriptorFactory is not initialized");
-      w4.b_2 wrappedBitmap = descriptorFactory.K4(pinBitmap);
-      pinIcon = new j5.a_2(wrappedBitmap);
-    } catch (RemoteException e) {
-      throw new j5.h_2(e);
-    }
+    BitmapDescriptor pinIcon = BitmapDescriptorFactory.fromBitmap(pinBitmap);
 
     // Place the marker
-    markerOptions.j = pinIcon;
+    markerOptions.icon(pinIcon);
 
     // A marker is added on every tap and none are removed here.
-    activity.map.a(markerOptions);
+    activity.map.addMarker(markerOptions);
   }
 
 
   @Override
-  public void a(o5.h_2 task) {
+  public void onComplete(Task<Location> task) {
     // Reached only for kind 4.
     MapModeActivity activity = (MapModeActivity) host;
     // Nothing happens when the task is unsuccessful. The toast shows only when the task succeeds
     // with a null location.
-    if(task.k()) {
-      activity.lastLocation = (Location) task.i();
+    if(task.isSuccessful()) {
+      activity.lastLocation = (Location) task.getResult();
       if(activity.lastLocation != null) {
         // bearing holds the latitude, not a heading.
         activity.bearing = activity.lastLocation.getLatitude();
         double lng = activity.lastLocation.getLongitude();
         LatLng search = new LatLng(activity.bearing, lng);
         // Camera moves to the location at zoom 14 before the marker is placed.
-        activity.googleMap.b(h5.b_2.c(search, 14.0F));
-        j5.d_2 markerOptions = new j5.d_2();
-        markerOptions.b(search);
-        activity.googleMap.a(markerOptions);
+        activity.googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(search, 14.0F));
+        MarkerOptions markerOptions = new MarkerOptions();
+        markerOptions.position(search);
+        activity.googleMap.addMarker(markerOptions);
 
       }else{
         Toast t = Toast.makeText(activity, "Get current location failed!", Toast.LENGTH_SHORT);

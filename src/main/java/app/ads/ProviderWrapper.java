@@ -1,45 +1,46 @@
 package app.ads;
 
-import g7.a0_2;
+import com.google.firebase.auth.internal.InternalAuthProvider;
+import com.google.firebase.components.OptionalProvider;
+import com.google.firebase.database.core.TokenProvider;
+import com.google.firebase.inject.Deferred;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.atomic.AtomicReference;
 
-import m7.k0_2;
-
 /**
- * A {@link k0_2} backed by a deferred {@link f7.a_2}, which is kept once it becomes available.
+ * A {@link TokenProvider} backed by a deferred {@link InternalAuthProvider}, which is kept once it becomes available.
  */
-public class ProviderWrapper implements k0_2 {
+public class ProviderWrapper implements TokenProvider {
 
-  public final z7.a_2<f7.a_2> provider;
-  public final AtomicReference<f7.a_2> current;
+  public final Deferred<InternalAuthProvider> provider;
+  public final AtomicReference<InternalAuthProvider> current;
 
-  public ProviderWrapper(z7.a_2<f7.a_2> provider) {
+  public ProviderWrapper(Deferred<InternalAuthProvider> provider) {
     this.provider = provider;
     // The ActivityCallbacks registered below fill current once the provider is available.
-    current = new AtomicReference<f7.a_2>();
-    ((a0_2) provider).a(new ActivityCallbacks(this));
+    current = new AtomicReference<InternalAuthProvider>();
+    ((OptionalProvider<InternalAuthProvider>) provider).whenAvailable(new ActivityCallbacks(this));
   }
 
   @Override
-  public void a(boolean shouldAbort, k0_2.a_2 callback) {
-    f7.a_2 provider = current.get();
+  public void getToken(boolean shouldAbort, TokenProvider.GetTokenCompletionListener callback) {
+    InternalAuthProvider provider = current.get();
     // Until the provider is available, the callback receives null immediately instead of waiting.
     if (provider != null) {
       provider
-          .b(shouldAbort)
-          .f(new SuccessForwarder(callback, 1)
+          .getAccessToken(shouldAbort)
+          .addOnSuccessListener(new SuccessForwarder(callback, 1)
            )
-          .d(new FailureForwarder(callback, 1)
+          .addOnFailureListener(new FailureForwarder(callback, 1)
           );
     } else {
-        ((m7.c_2) callback).a(null);
+        callback.onSuccess(null);
     }
   }
 
   @Override
-  public void b(ExecutorService executor, k0_2.b_2 listener) {
-      ((a0_2) provider).a(new ExecutorTaskListener(executor, listener));
+  public void addTokenChangeListener(ExecutorService executor, TokenProvider.TokenChangeListener listener) {
+      ((OptionalProvider<InternalAuthProvider>) provider).whenAvailable(new ExecutorTaskListener(executor, listener));
   }
 }

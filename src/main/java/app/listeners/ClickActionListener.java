@@ -40,9 +40,9 @@ public final class ClickActionListener implements View.OnClickListener {
                 int i2 = NearbyAdapter.NearbyViewHolder.defaultFlag;
                 nearbyViewHolder.getClass();
                 try {
-                    // Searches Google Maps for the name of the place at the index returned by e().
+                    // Searches Google Maps for the name of the place at getAdapterPosition().
                     // If Maps is not installed, a toast is shown.
-                    Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse("geo:0,0?q=" + nearbyViewHolder.adapter.places.get(nearbyViewHolder.e()).name));
+                    Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse("geo:0,0?q=" + nearbyViewHolder.adapter.places.get(nearbyViewHolder.getAdapterPosition()).name));
                     intent2.setPackage("com.google.android.apps.maps");
                     nearbyViewHolder.adapter.context.startActivity(intent2);
                     return;

@@ -59,25 +59,25 @@ public final class DelayedActionRunnable implements Runnable {
             }
             case 1: {
                 final SplashActivity.LaunchCallback splashAd = (SplashActivity.LaunchCallback) target;
-                // StartActivity is started before the splash finishes. splashTask.i() runs in
-                // between.
+                // StartActivity is started before the splash finishes. The "ID" listener is
+                // removed from splashTask in between.
                 splashAd.activity.startActivity(new Intent(splashAd.activity, StartActivity.class));
-                splashAd.activity.splashTask.i();
+                splashAd.activity.splashTask.removeEventListener(splashAd);
                 splashAd.activity.finish();
                 return;
             }
             case 2: {
                 final ParkingActivity parkingActivity = (ParkingActivity) target;
                 // String concatenation turns dateTime into text, whatever its type.
-                parkingActivity.dateTimeText.setText(parkingActivity.dateTime + "");
+                parkingActivity.parkingDateTimeText.setText(parkingActivity.dateTime + "");
                 parkingActivity.updateAddress(ParkingActivity.latitude, ParkingActivity.longitude);
-                parkingActivity.addDialog.show();
+                parkingActivity.addParkingDialog.show();
                 // The interstitial may be absent. The progress dialog is dismissed either way, so
                 // it never stays on screen.
                 if (parkingActivity.interstitialAd != null) {
-                    parkingActivity.interstitialAd.d(parkingActivity);
+                    parkingActivity.interstitialAd.show(parkingActivity);
                 }
-                parkingActivity.adProgress.dismiss();
+                parkingActivity.adProgressDialog.dismiss();
                 return;
             }
             default: {

@@ -5,7 +5,7 @@ import android.view.View;
 import com.bralevex.world.gpsnavigation.activity.GPSTrackerActivity;
 
 /**
- * Mode 0 passes 1 to the map's g, and every other mode passes 3.
+ * Mode 0 passes 1 to the map's setMapType, and every other mode passes 3.
  */
 public final class GpsTrackerCommandListener implements View.OnClickListener {
 
@@ -21,11 +21,11 @@ public final class GpsTrackerCommandListener implements View.OnClickListener {
     public void onClick(final View view) {
         switch (mode) {
             case 0: {
-                activity.googleMap.g(1);
+                activity.googleMap.setMapType(1);
                 return;
             }
             default: {
-                activity.googleMap.g(3);
+                activity.googleMap.setMapType(3);
                 return;
             }
         }

@@ -10,7 +10,7 @@ import android.widget.Toast;
 import com.bralevex.world.gpsnavigation.activity.GPSTrackerActivity;
 
 /**
- * Mode 0 copies the displayed coordinates, mode 1 passes 2 to the map's g, and any other mode
+ * Mode 0 copies the displayed coordinates, mode 1 passes 2 to the map's setMapType, and any other mode
  * passes 4.
  */
 public final class GpsTrackerCopyListener implements View.OnClickListener {
@@ -46,11 +46,11 @@ public final class GpsTrackerCopyListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                activity.googleMap.g(2);
+                activity.googleMap.setMapType(2);
                 return;
             }
             default: {
-                activity.googleMap.g(4);
+                activity.googleMap.setMapType(4);
                 return;
             }
         }

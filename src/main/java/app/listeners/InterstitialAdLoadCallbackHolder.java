@@ -1,8 +1,11 @@
 package app.listeners;
 
 import com.bralevex.world.gpsnavigation.activity.StartActivity;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-public class InterstitialAdLoadCallbackHolder extends e4.b_2 {
+public class InterstitialAdLoadCallbackHolder extends InterstitialAdLoadCallback {
 
     public final StartActivity activity;
 
@@ -11,16 +14,14 @@ public class InterstitialAdLoadCallbackHolder extends e4.b_2 {
     }
 
     @Override
-    public void a(v3.k_2 loadError) {
+    public void onAdFailedToLoad(LoadAdError loadError) {
         // Clearing on failure leaves no earlier ad stored.
         activity.parkingCallback = null;
     }
 
     @Override
-    public void b(Object obj) {
-        // obj must be an e4.a_2, or the cast throws ClassCastException.
-        e4.a_2 interstitialAd = (e4.a_2) obj;
+    public void onAdLoaded(InterstitialAd interstitialAd) {
         activity.parkingCallback = interstitialAd;
-        interstitialAd.b(new InterstitialContentCallback(this));
+        interstitialAd.setFullScreenContentCallback(new InterstitialContentCallback(this));
     }
 }

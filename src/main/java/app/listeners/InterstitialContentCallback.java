@@ -1,13 +1,17 @@
 package app.listeners;
 
 import com.bralevex.world.gpsnavigation.activity.StartActivity;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import util.AdUnitIdProvider;
 
 /**
- * Only a() acts. The other callbacks are left empty on purpose of nothing to do.
+ * Only onAdDismissedFullScreenContent() acts. The other callbacks are left empty on purpose of nothing to do.
  */
-public class InterstitialContentCallback extends v3.j_2 {
+public class InterstitialContentCallback extends FullScreenContentCallback {
 
     public final InterstitialAdLoadCallbackHolder owner;
 
@@ -17,26 +21,25 @@ public class InterstitialContentCallback extends v3.j_2 {
 
     // Loads the next interstitial once this one has run
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         StartActivity activity = owner.activity;
         String id = AdUnitIdProvider.getAdUnitId(activity, "first_interstitial");
         int i = StartActivity.initialValue;
-        v3.e_2.a_2 builder = new v3.e_2.a_2();
-        v3.e_2 adRequest = new v3.e_2(builder);
+        AdRequest adRequest = new AdRequest.Builder().build();
         // The new holder replaces activity.parkingCallback if this load succeeds, and sets it to
         // null if it fails.
-        e4.a_2.a(activity, id, adRequest, new InterstitialAdLoadCallbackHolder(activity));
+        InterstitialAd.load(activity, id, adRequest, new InterstitialAdLoadCallbackHolder(activity));
     }
 
     @Override
-    public void c() {
+    public void onAdImpression() {
     }
 
     @Override
-    public void b(v3.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
     }
 
     @Override
-    public void d() {
+    public void onAdShowedFullScreenContent() {
     }
 }

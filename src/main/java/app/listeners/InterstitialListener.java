@@ -1,15 +1,17 @@
 package app.listeners;
 
 import com.bralevex.world.gpsnavigation.activity.MainActivity;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
- * Load failures are ignored, and the error passed to c() is dropped.
+ * Load failures are ignored, and the error passed to onAdFailedToLoad() is dropped.
  */
-public class InterstitialListener extends v3.b_2 {
+public class InterstitialListener extends AdListener {
     public InterstitialListener(MainActivity mainActivity) {
     }
 
     @Override
-    public void c(v3.k_2 error) {
+    public void onAdFailedToLoad(LoadAdError error) {
     }
 }

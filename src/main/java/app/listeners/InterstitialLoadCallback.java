@@ -1,8 +1,11 @@
 package app.listeners;
 
 import com.bralevex.world.gpsnavigation.activity.MainActivity;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-public class InterstitialLoadCallback extends e4.b_2 {
+public class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final  MainActivity activity;
 
     public InterstitialLoadCallback(MainActivity mainActivity) {
@@ -10,16 +13,15 @@ public class InterstitialLoadCallback extends e4.b_2 {
     }
 
     @Override
-    public void a(v3.k_2 error) {
+    public void onAdFailedToLoad(LoadAdError error) {
         // After a failed load the activity holds no interstitial at all.
         this.activity.interstitialAd = null;
     }
 
     @Override
-    public void b(Object obj) {
-        e4.a_2 interstitialAd = (e4.a_2) obj;
+    public void onAdLoaded(InterstitialAd interstitialAd) {
         this.activity.interstitialAd = interstitialAd;
         // Attaches the callback that starts the next load.
-        interstitialAd.b(new SecondInterstitialCallback(this));
+        interstitialAd.setFullScreenContentCallback(new SecondInterstitialCallback(this));
     }
 }

@@ -11,7 +11,7 @@ import app.ads.AdvertiserBinder;
 import ads.AdvertiserTextBinder;
 import app.ads.BodyViewFinder;
 import app.ads.CallToActionFinder;
-import app.ads.IconLoader;
+import app.ads.IconViewBinder;
 import app.ads.MediaLayoutBinder;
 import app.ads.MediaViewBinder;
 import app.ads.OptionalViewFinder;
@@ -20,17 +20,21 @@ import app.ads.StarRatingBinder;
 import app.ads.StoreViewFinder;
 
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.bralevex.world.gpsnavigation.R;
 import com.bralevex.world.gpsnavigation.activity.MainActivity;
 
-import y4.cz;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.UpdateAvailability;
 
 /**
- * Renders a native ad into the activity's nativeAdLayout, and through a() reacts to an update-info
+ * Renders a native ad into the activity's nativeAdLayout, and through onSuccess reacts to an update-info
  * object.
  */
-public final class NativeAdPresenter implements z6.b_2, i4.b_2.c_2 {
+public final class NativeAdPresenter implements OnSuccessListener<AppUpdateInfo>, NativeAd.OnNativeAdLoadedListener {
     public final  MainActivity activity;
 
     public NativeAdPresenter(MainActivity mainActivity, int i) {
@@ -38,7 +42,7 @@ public final class NativeAdPresenter implements z6.b_2, i4.b_2.c_2 {
     }
 
     @Override
-    public final void c(i4.b_2 nativeAd) {
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
         MainActivity activity = this.activity;
         int i = MainActivity.DEFAULT_INDEX;
         // Inflated with no parent so that it is attached only at the end, after all fields are
@@ -48,39 +52,39 @@ public final class NativeAdPresenter implements z6.b_2, i4.b_2.c_2 {
         MediaViewBinder.bind(nativeAd, mediaView);
         MediaLayoutBinder.bind(mediaView, ImageView.ScaleType.CENTER_CROP, nativeAdView, mediaView, R.id.ad_headline);
         AdViewRegistrar.register(nativeAdView, R.id.ad_body, R.id.ad_call_to_action, R.id.ad_app_icon, R.id.ad_price);
-        if (AdvertiserBinder.bind(nativeAd, (TextView) OptionalViewFinder.find(nativeAdView, R.id.ad_stars, R.id.ad_store, R.id.ad_advertiser)) == null) {
+        if (AdvertiserBinder.bind(nativeAd, (TextView) OptionalViewFinder.findFirst(nativeAdView, R.id.ad_stars, R.id.ad_store, R.id.ad_advertiser)) == null) {
             nativeAdView.getBodyView().setVisibility(4);
         } else {
-            ((TextView) BodyViewFinder.find(nativeAdView, 0)).setText(nativeAd.b());
+            ((TextView) BodyViewFinder.find(nativeAdView, 0)).setText(nativeAd.getBody());
         }
-        if (nativeAd.c() == null) {
+        if (nativeAd.getCallToAction() == null) {
             nativeAdView.getCallToActionView().setVisibility(4);
         } else {
-            ((Button) CallToActionFinder.find(nativeAdView, 0)).setText(nativeAd.c());
+            ((Button) CallToActionFinder.find(nativeAdView, 0)).setText(nativeAd.getCallToAction());
         }
         // A missing icon uses visibility 8 (GONE) and gives up its space. The other missing fields
         // use 4 (INVISIBLE) and keep theirs, so the rest of the layout does not shift.
-        if (((cz) nativeAd).c == null) {
+        if (nativeAd.getIcon() == null) {
             nativeAdView.getIconView().setVisibility(8);
         } else {
-            IconLoader.load((ImageView) nativeAdView.getIconView(), ((cz) nativeAd).c.b, nativeAdView, 0);
+            IconViewBinder.bind((ImageView) nativeAdView.getIconView(), nativeAd.getIcon().getDrawable(), nativeAdView, 0);
         }
-        if (nativeAd.f() == null) {
+        if (nativeAd.getPrice() == null) {
             nativeAdView.getPriceView().setVisibility(4);
         } else {
-            ((TextView) PriceViewFinder.find(nativeAdView, 0)).setText(nativeAd.f());
+            ((TextView) PriceViewFinder.find(nativeAdView, 0)).setText(nativeAd.getPrice());
         }
-        if (nativeAd.h() == null) {
+        if (nativeAd.getStore() == null) {
             nativeAdView.getStoreView().setVisibility(4);
         } else {
-            ((TextView) StoreViewFinder.find(nativeAdView, 0)).setText(nativeAd.h());
+            ((TextView) StoreViewFinder.find(nativeAdView, 0)).setText(nativeAd.getStore());
         }
-        if (nativeAd.g() == null) {
+        if (nativeAd.getStarRating() == null) {
             nativeAdView.getStarRatingView().setVisibility(4);
         } else {
             StarRatingBinder.bind(nativeAd, (RatingBar) nativeAdView.getStarRatingView(), nativeAdView, 0);
         }
-        if (nativeAd.a() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             nativeAdView.getAdvertiserView().setVisibility(4);
         } else {
             AdvertiserTextBinder.bind(nativeAd, (TextView) nativeAdView.getAdvertiserView(), nativeAdView, 0);
@@ -93,16 +97,16 @@ public final class NativeAdPresenter implements z6.b_2, i4.b_2.c_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onSuccess(AppUpdateInfo obj) {
         MainActivity activity = this.activity;
-        q6.a_2 updateInfo = (q6.a_2) obj;
+        AppUpdateInfo updateInfo = obj;
         int i = MainActivity.DEFAULT_INDEX;
         activity.getClass();
-        // The update flow starts only when field a equals 3. Any other value is ignored. A failure
+        // The update flow starts only when updateAvailability equals 3. Any other value is ignored. A failure
         // to send the intent is only printed.
-        if (updateInfo.a == 3) {
+        if (updateInfo.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
             try {
-                activity.appUpdateManager.b(updateInfo, 1, activity, 123);
+                activity.appUpdateManager.startUpdateFlowForResult(updateInfo, AppUpdateType.IMMEDIATE, activity, 123);
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
             }

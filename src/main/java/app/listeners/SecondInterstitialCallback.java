@@ -1,10 +1,14 @@
 package app.listeners;
 
 import com.bralevex.world.gpsnavigation.activity.MainActivity;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import config.AdUnitIdProvider;
+import util.AdUnitIdProvider;
 
-public class SecondInterstitialCallback extends v3.j_2 {
+public class SecondInterstitialCallback extends FullScreenContentCallback {
     public final  InterstitialLoadCallback parent;
 
     public SecondInterstitialCallback(InterstitialLoadCallback interstitialLoadCallback) {
@@ -13,27 +17,26 @@ public class SecondInterstitialCallback extends v3.j_2 {
 
     /**
      * Each call loads a fresh interstitial from the "second_interstitial" unit. Its
-     * InterstitialLoadCallback attaches a new instance of this class, so a load follows every a().
+     * InterstitialLoadCallback attaches a new instance of this class, so a load follows every onAdDismissedFullScreenContent().
      */
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         MainActivity activity = this.parent.activity;
-        String adUnitId = AdUnitIdProvider.get(activity, "second_interstitial");
+        String adUnitId = AdUnitIdProvider.getAdUnitId(activity, "second_interstitial");
         int i = MainActivity.DEFAULT_INDEX;
         activity.getClass();
-        v3.e_2.a_2 requestBuilder = new v3.e_2.a_2();
-        e4.a_2.a(activity, adUnitId, new v3.e_2(requestBuilder), new InterstitialLoadCallback(activity));
+        InterstitialAd.load(activity, adUnitId, new AdRequest.Builder().build(), new InterstitialLoadCallback(activity));
     }
 
     @Override
-    public void b(v3.a_2 error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
     }
 
     @Override
-    public void c() {
+    public void onAdImpression() {
     }
 
     @Override
-    public void d() {
+    public void onAdShowedFullScreenContent() {
     }
 }

@@ -1,15 +1,17 @@
 package app.listeners;
 
 import com.bralevex.world.gpsnavigation.activity.SplashActivity;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
- * Shared stateless instance. The status passed to a() is ignored.
+ * Shared stateless instance. The status passed to onInitializationComplete() is ignored.
  */
-public final class SplashInitListener implements a4.c_2 {
+public final class SplashInitListener implements OnInitializationCompleteListener {
     public static final  SplashInitListener INSTANCE = new SplashInitListener();
 
     @Override
-    public final void a(a4.b_2 status) {
+    public final void onInitializationComplete(InitializationStatus status) {
         int i = SplashActivity.initialValue;
     }
 }

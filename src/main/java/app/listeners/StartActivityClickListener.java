@@ -5,8 +5,10 @@ import android.net.Uri;
 import android.os.Handler;
 import android.view.View;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import com.google.android.material.snackbar.Snackbar;
-import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.bralevex.world.gpsnavigation.R;
 import com.bralevex.world.gpsnavigation.activity.StartActivity;
 
@@ -30,27 +32,27 @@ public final class StartActivityClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 StartActivity startActivity = activity;
-                int fineLocation = c0.a_2.a(startActivity.getApplicationContext(), "android.permission.ACCESS_FINE_LOCATION");
-                int coarseLocation = c0.a_2.a(startActivity.getApplicationContext(), "android.permission.ACCESS_COARSE_LOCATION");
-                int camera = c0.a_2.a(startActivity.getApplicationContext(), "android.permission.CAMERA");
+                int fineLocation = ContextCompat.checkSelfPermission(startActivity.getApplicationContext(), "android.permission.ACCESS_FINE_LOCATION");
+                int coarseLocation = ContextCompat.checkSelfPermission(startActivity.getApplicationContext(), "android.permission.ACCESS_COARSE_LOCATION");
+                int camera = ContextCompat.checkSelfPermission(startActivity.getApplicationContext(), "android.permission.CAMERA");
                 // All three checks must return 0 to continue. Otherwise all three permissions are
                 // requested with code 200 and the click ends, so the user taps again after
                 // granting.
                 if (!(fineLocation == 0 && coarseLocation == 0 && camera == 0)) {
-                    b0.a_2.d(startActivity, new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION", "android.permission.CAMERA"}, 200);
+                    ActivityCompat.requestPermissions(startActivity, new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION", "android.permission.CAMERA"}, 200);
                     return;
                 }
                 // With no network the click ends at the snackbar, and the progress dialog is never
                 // shown.
                 if (!AdUnitIdProvider.isNetworkAvailable(startActivity.getApplicationContext())) {
-                    Snackbar snackbar = Snackbar.j(startActivity.coordinatorLayout, "No Internet Connection!", 0);
-                    snackbar.k("TURN ON", new StoreLinkListener(startActivity, 1));
-                    int actionColor = c0.a_2.b(startActivity, R.color.green);
-                    ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getActionView().setTextColor(actionColor);
-                    int messageColor = c0.a_2.b(startActivity, R.color.blue);
-                    ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getMessageView().setTextColor(messageColor);
-                    snackbar.c.setBackgroundColor(c0.a_2.b(startActivity, R.color.lightblack1));
-                    snackbar.l();
+                    Snackbar snackbar = Snackbar.make(startActivity.coordinatorLayout, "No Internet Connection!", 0);
+                    snackbar.setAction("TURN ON", new StoreLinkListener(startActivity, 1));
+                    int actionColor = ContextCompat.getColor(startActivity, R.color.green);
+                    snackbar.setActionTextColor(actionColor);
+                    int messageColor = ContextCompat.getColor(startActivity, R.color.blue);
+                    snackbar.setTextColor(messageColor);
+                    snackbar.getView().setBackgroundColor(ContextCompat.getColor(startActivity, R.color.lightblack1));
+                    snackbar.show();
                     return;
                 }
                 startActivity.progressDialog.show();

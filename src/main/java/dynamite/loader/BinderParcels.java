@@ -2,7 +2,7 @@ package dynamite.loader;
 
 import android.os.Parcel;
 
-import dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 public final class BinderParcels
 {

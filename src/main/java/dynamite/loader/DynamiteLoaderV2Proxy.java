@@ -6,7 +6,7 @@ import android.os.RemoteException;
 
 import binder.ParcelHelper;
 import binder.RemoteProxy;
-import dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 public final class DynamiteLoaderV2Proxy extends RemoteProxy
 {

@@ -61,5 +61,7 @@ public abstract class StateBroadcaster<StateT> {
     }
 
 
-
+    public interface StateListener<T> {
+        void onStateUpdate(T state);
+    }
 }

@@ -3,6 +3,12 @@ package app.location.internal;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.ClientIdentity;
+import com.google.android.gms.common.internal.Objects;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.location.DeviceOrientationRequest;
+
 import java.util.Collections;
 import java.util.List;
 
@@ -10,19 +16,19 @@ import java.util.List;
  * Parcelable holder of one request, its client list and a tag. The field numbers in writeToParcel
  * must match the ones DeviceOrientationRequestInternalCreator reads.
  */
-public final class DeviceOrientationRequestInternal extends r4.a_2 {
-    public final g5.r_2 deviceOrientationRequest;
-    public final List<q4.b_2> clients;
+public final class DeviceOrientationRequestInternal extends AbstractSafeParcelable {
+    public final DeviceOrientationRequest deviceOrientationRequest;
+    public final List<ClientIdentity> clients;
     public final String tag;
     /**
      * The creator starts from these two defaults, so a parcel without field 1 or 2 still yields
      * non-null values.
      */
-    public static final List<q4.b_2> EMPTY_CLIENTS = Collections.emptyList();
-    public static final g5.r_2 EMPTY_REQUEST = new g5.r_2();
+    public static final List<ClientIdentity> EMPTY_CLIENTS = Collections.emptyList();
+    public static final DeviceOrientationRequest EMPTY_REQUEST = new DeviceOrientationRequest();
     public static final Parcelable.Creator<DeviceOrientationRequestInternal> CREATOR = new DeviceOrientationRequestInternalCreator();
 
-    public DeviceOrientationRequestInternal(g5.r_2 deviceOrientationRequest, List<q4.b_2> clients, String tag) {
+    public DeviceOrientationRequestInternal(DeviceOrientationRequest deviceOrientationRequest, List<ClientIdentity> clients, String tag) {
         this.deviceOrientationRequest = deviceOrientationRequest;
         this.clients = clients;
         this.tag = tag;
@@ -35,9 +41,9 @@ public final class DeviceOrientationRequestInternal extends r4.a_2 {
             return false;
         }
         DeviceOrientationRequestInternal request = (DeviceOrientationRequestInternal) obj;
-        return q4.i_2.a(deviceOrientationRequest, request.deviceOrientationRequest)
-                && q4.i_2.a(clients, request.clients)
-                && q4.i_2.a(tag, request.tag);
+        return Objects.equal(deviceOrientationRequest, request.deviceOrientationRequest)
+                && Objects.equal(clients, request.clients)
+                && Objects.equal(tag, request.tag);
     }
 
     /**
@@ -60,10 +66,10 @@ public final class DeviceOrientationRequestInternal extends r4.a_2 {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        int start = r4.d_2.k(parcel, 20293);
-        r4.d_2.e(parcel, 1, deviceOrientationRequest, flags, false);
-        r4.d_2.j(parcel, 2, clients, false);
-        r4.d_2.f(parcel, 3, this.tag, false);
-        r4.d_2.l(parcel, start);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeParcelable(parcel, 1, deviceOrientationRequest, flags, false);
+        SafeParcelWriter.writeTypedList(parcel, 2, clients, false);
+        SafeParcelWriter.writeString(parcel, 3, this.tag, false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

@@ -3,6 +3,10 @@ package app.location.internal;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.ClientIdentity;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.location.DeviceOrientationRequest;
+
 import java.util.List;
 
 public final class DeviceOrientationRequestInternalCreator implements Parcelable.Creator<DeviceOrientationRequestInternal> {
@@ -10,10 +14,10 @@ public final class DeviceOrientationRequestInternalCreator implements Parcelable
     public DeviceOrientationRequestInternal createFromParcel(Parcel parcel) {
         // Fields are read until end. A field absent from the parcel keeps its starting value
         // below, so a missing tag stays null.
-        int end = r4.c_2.t(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
 
-        g5.r_2 deviceOrientationRequest = DeviceOrientationRequestInternal.EMPTY_REQUEST;
-        List<q4.b_2> clients = DeviceOrientationRequestInternal.EMPTY_CLIENTS;
+        DeviceOrientationRequest deviceOrientationRequest = DeviceOrientationRequestInternal.EMPTY_REQUEST;
+        List<ClientIdentity> clients = DeviceOrientationRequestInternal.EMPTY_CLIENTS;
         String tag = null;
 
         while (parcel.dataPosition() < end) {
@@ -22,20 +26,20 @@ public final class DeviceOrientationRequestInternalCreator implements Parcelable
             // writeToParcel: 1 request, 2 clients, 3 tag.
             switch ((char) header) {
                 case 1:
-                    deviceOrientationRequest = r4.c_2.d(parcel, header, g5.r_2.CREATOR);
+                    deviceOrientationRequest = SafeParcelReader.createParcelable(parcel, header, DeviceOrientationRequest.CREATOR);
                     break;
                 case 2:
-                    clients = r4.c_2.i(parcel, header, q4.b_2.CREATOR);
+                    clients = SafeParcelReader.createTypedList(parcel, header, ClientIdentity.CREATOR);
                     break;
                 case 3:
-                    tag = r4.c_2.e(parcel, header);
+                    tag = SafeParcelReader.createString(parcel, header);
                     break;
                 default:
-                    r4.c_2.s(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        r4.c_2.j(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new DeviceOrientationRequestInternal(deviceOrientationRequest, clients, tag);
     }
 

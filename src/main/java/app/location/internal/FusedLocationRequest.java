@@ -5,21 +5,24 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 /**
  * Carries a versioned orientation request and two callback binders across a process boundary.
  */
-public final class FusedLocationRequest extends r4.a_2 {
+public final class FusedLocationRequest extends AbstractSafeParcelable {
     public static final Parcelable.Creator<FusedLocationRequest> CREATOR = new FusedLocationRequestCreator();
 
     public final int version;
     public final DeviceOrientationRequestInternal request;
-    public final g5.e_2 orientationListener;
+    public final IDeviceOrientationListener orientationListener;
     public final IFusedLocationProviderCallback locationCallback;
 
     public FusedLocationRequest(int version, DeviceOrientationRequestInternal request, IBinder orientationBinder, IBinder locationBinder) {
         this.version = version;
         this.request = request;
-        g5.e_2 listener = null;
+        IDeviceOrientationListener listener = null;
         // A null binder leaves the matching field null.
         if (orientationBinder == null) {
             listener = null;
@@ -27,10 +30,10 @@ public final class FusedLocationRequest extends r4.a_2 {
             // queryLocalInterface returns the object itself only when it lives in this process
             // under this descriptor. Any other binder is wrapped in a proxy.
             IInterface queryLocalInterface = orientationBinder.queryLocalInterface("com.google.android.gms.location.IDeviceOrientationListener");
-            if (queryLocalInterface instanceof g5.e_2) {
-                listener = (g5.e_2) queryLocalInterface;
+            if (queryLocalInterface instanceof IDeviceOrientationListener) {
+                listener = (IDeviceOrientationListener) queryLocalInterface;
             } else {
-                listener = new g5.c_2(orientationBinder);
+                listener = new DeviceOrientationListenerProxy(orientationBinder);
             }
         }
         this.orientationListener = listener;
@@ -48,19 +51,18 @@ public final class FusedLocationRequest extends r4.a_2 {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        int start = r4.d_2.k(parcel, 20293);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
         int version = this.version;
-        // version goes out first, by hand. The creator reads it back as field 1, so it must stay
+        // version goes out first. The creator reads it back as field 1, so it must stay
         // ahead of fields 2 to 4.
-        parcel.writeInt(262145);
-        parcel.writeInt(version);
-        r4.d_2.e(parcel, 2, this.request, flags, false);
+        SafeParcelWriter.writeInt(parcel, 1, version);
+        SafeParcelWriter.writeParcelable(parcel, 2, this.request, flags, false);
         IInterface listener = this.orientationListener;
         // A null listener or callback writes a null binder, and the constructor turns that back
         // into a null field.
-        r4.d_2.d(parcel, 3, listener == null ? null : listener.asBinder(), false);
+        SafeParcelWriter.writeIBinder(parcel, 3, listener == null ? null : listener.asBinder(), false);
         IInterface iFusedLocationProviderCallback = this.locationCallback;
-        r4.d_2.d(parcel, 4, iFusedLocationProviderCallback != null ? iFusedLocationProviderCallback.asBinder() : null, false);
-        r4.d_2.l(parcel, start);
+        SafeParcelWriter.writeIBinder(parcel, 4, iFusedLocationProviderCallback != null ? iFusedLocationProviderCallback.asBinder() : null, false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

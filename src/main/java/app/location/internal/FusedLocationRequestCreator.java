@@ -4,10 +4,12 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 public final class FusedLocationRequestCreator implements Parcelable.Creator<FusedLocationRequest> {
     @Override
     public FusedLocationRequest createFromParcel(Parcel parcel) {
-        int end = r4.c_2.t(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
 
         // Starting values used when a field is absent: version 1, request and both binders null.
         // Null binders give a null listener and callback.
@@ -22,23 +24,23 @@ public final class FusedLocationRequestCreator implements Parcelable.Creator<Fus
             // FusedLocationRequest.writeToParcel: 1 version, 2 request, 3 and 4 binders.
             switch ((char) header) {
                 case 1:
-                    version = r4.c_2.p(parcel, header);
+                    version = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    request = r4.c_2.d(parcel, header, DeviceOrientationRequestInternal.CREATOR);
+                    request = SafeParcelReader.createParcelable(parcel, header, DeviceOrientationRequestInternal.CREATOR);
                     break;
                 case 3:
-                    orientationBinder = r4.c_2.o(parcel, header);
+                    orientationBinder = SafeParcelReader.readIBinder(parcel, header);
                     break;
                 case 4:
-                    locationBinder = r4.c_2.o(parcel, header);
+                    locationBinder = SafeParcelReader.readIBinder(parcel, header);
                     break;
                 default:
-                    r4.c_2.s(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        r4.c_2.j(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new FusedLocationRequest(version, request, orientationBinder, locationBinder);
     }
 

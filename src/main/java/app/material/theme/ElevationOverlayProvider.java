@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.bralevex.world.gpsnavigation.R;
 
-import h6.b_2;
-import y4.w7_2;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.resources.MaterialAttributes;
 
 public class ElevationOverlayProvider {
     public final boolean elevationOverlayEnabled;
@@ -18,9 +18,9 @@ public class ElevationOverlayProvider {
      * reflected.
      */
     public ElevationOverlayProvider(Context context) {
-        this.elevationOverlayEnabled = b_2.b(context, R.attr.elevationOverlayEnabled, false);
-        this.elevationOverlayColor = w7_2.a(context, R.attr.elevationOverlayColor, 0);
-        this.colorSurface = w7_2.a(context, R.attr.colorSurface, 0);
+        this.elevationOverlayEnabled = MaterialAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
+        this.elevationOverlayColor = MaterialColors.getColor(context, R.attr.elevationOverlayColor, 0);
+        this.colorSurface = MaterialColors.getColor(context, R.attr.colorSurface, 0);
         this.displayDensity = context.getResources().getDisplayMetrics().density;
     }
 }

@@ -16,6 +16,8 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
 import app.listeners.DialogDismissClickListener;
@@ -23,20 +25,18 @@ import app.listeners.DialogLocationSettingsClickListener;
 
 import com.bralevex.world.gpsnavigation.R;
 
-import e.h_2;
-import e.v_2;
-
 /**
  * Shows the web map in a WebView and passes pages that finish on maps.app.goo.gl to the package
  * set in onPageFinished.
  */
-public class NavigationActivity extends h_2 {
+public class NavigationActivity extends AppCompatActivity {
+    public static final int initialValue = 0;
     public WebView webView;
     public ProgressDialog loadingDialog;
 
     @Override
     public void onBackPressed() {
-        l.b();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @SuppressLint({"SetJavaScriptEnabled", "SetTextI18n"})
@@ -45,9 +45,9 @@ public class NavigationActivity extends h_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_navigation);
 
-        e.a_2 actionBar = B();
-        ((v_2) actionBar).e.setTitle("Navigation");
-        actionBar.c(true);
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setTitle("Navigation");
+        actionBar.setDisplayHomeAsUpEnabled(true);
 
         loadingDialog = new ProgressDialog(this, R.style.MyDialog);
         loadingDialog.setTitle("Please Wait");

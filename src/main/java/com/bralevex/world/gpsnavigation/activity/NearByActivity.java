@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.AdUnitIdProvider;
+import util.AdUnitIdProvider;
 import app.listeners.DelayedActionRunnable;
 import app.listeners.SearchActionListener;
 import app.nearby.NearbyCategory;
@@ -24,21 +24,24 @@ import com.bralevex.world.gpsnavigation.utils.view.WrapContentLLManager;
 import ui.adapter.NearbyGroupAdapter;
 import ui.adapter.SearchAdapter;
 
-import e.h_2;
-import e.v_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
-import v3.f_2;
-import v3.k_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Shows place categories, or a filtered place list while the search box holds text. Each switch
  * makes exactly one of the two lists visible.
  */
-public class NearByActivity extends h_2 {
+public class NearByActivity extends AppCompatActivity {
     public RecyclerView groupRecyclerView, searchRecyclerView;
     public String searchText;
+    public static final int initialValue = 0;
 
     /**
      * Adds a banner to R.id.adView and requests it. On a load failure the method calls itself
@@ -47,25 +50,24 @@ public class NearByActivity extends h_2 {
      */
     public void loadBannerAd(String adUnitId) {
         RelativeLayout adView = findViewById(R.id.adView);
-        v3.h_2 adView1 = new v3.h_2(this);
-        adView1.setAdSize(f_2.h);
+        AdView adView1 = new AdView(this);
+        adView1.setAdSize(AdSize.BANNER);
         adView1.setAdUnitId(adUnitId);
 
-        adView1.setAdListener(new v3.b_2() {
+        adView1.setAdListener(new AdListener() {
             @Override
-            public void c(k_2 loadAdError) {
-                loadBannerAd(AdUnitIdProvider.b(NearByActivity.this, "third_banner"));
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                loadBannerAd(AdUnitIdProvider.getAdUnitId(NearByActivity.this, "third_banner"));
             }
         });
         adView.addView(adView1);
-        v3.e_2.a_2 adRequest = new v3.e_2.a_2();
-        adView1.a(new v3.e_2(adRequest));
+        adView1.loadAd(new AdRequest.Builder().build());
     }
 
     @Override
     public void onBackPressed() {
-        // super.onBackPressed() is not called, so back goes only to l.b().
-        l.b();
+        // super.onBackPressed() is not called, so back goes only to the OnBackPressedDispatcher.
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @SuppressLint("SetTextI18n")
@@ -74,11 +76,11 @@ public class NearByActivity extends h_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_near_by);
 
-        e.a_2 actionBar = B();
-        ((v_2) actionBar).e.setTitle("Near by Place");
-        actionBar.c(true);
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
+        actionBar.setTitle("Near by Place");
+        actionBar.setDisplayHomeAsUpEnabled(true);
 
-        loadBannerAd(AdUnitIdProvider.b(this, "third_banner"));
+        loadBannerAd(AdUnitIdProvider.getAdUnitId(this, "third_banner"));
 
         // allPlaces is static and outlives this activity. It is emptied on each create, before
         // either adapter is built.
@@ -99,7 +101,7 @@ public class NearByActivity extends h_2 {
 
         groupRecyclerView = findViewById(R.id.rv_group);
         // Orientation 1 is vertical, and false keeps the items in normal order.
-        groupRecyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        groupRecyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         groupRecyclerView.setAdapter(new NearbyGroupAdapter(this, nearbyCategories));
 
         //SearchAdapter
@@ -135,6 +137,7 @@ public class NearByActivity extends h_2 {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Filtering runs on every change, including the empty query, and happens before
                 // the lists are switched.
+                searchText = s.toString();
                 searchAdapter.getFilter().filter(s);
                 if (searchInput.getText().toString().equals("")) {
                     groupRecyclerView.setVisibility(RecyclerView.VISIBLE);

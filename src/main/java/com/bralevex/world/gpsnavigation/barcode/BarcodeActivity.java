@@ -17,25 +17,28 @@ import com.bralevex.world.gpsnavigation.R;
 
 import app.barcode.ScanDecoder;
 
-import e.h_2;
-import e.v_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
-import camera.d_2;
-import camera.k_2;
+import camera.CameraCallback;
+import camera.CameraHost;
+import camera.CameraSurfaceCallbacks;
+import camera.FrameDecoder;
+import camera.LegacyCameraScanner;
 
 /**
  * Scanner screen: the controller picked in onCreate drives the camera, and frames go to a decoder
  * that is created once the camera has opened.
  */
-public class BarcodeActivity extends h_2 implements y1.b_2.a_2, TextureView.SurfaceTextureListener,
-        y1.c_2.a_2, View.OnClickListener {
+public class BarcodeActivity extends AppCompatActivity implements CameraSurfaceCallbacks.Listener, TextureView.SurfaceTextureListener,
+        CameraCallback.Observer, View.OnClickListener {
 
     public AdjustTextureView scannerView;
     public View scannerFrame;
     public ImageView flashButton;
 
-    public y1.b_2 scannerController;
-    public y1.c_2 frameCallback;
+    public CameraSurfaceCallbacks scannerController;
+    public CameraCallback frameCallback;
 
     /**
      * Signed run counter: a positive value counts dark frames in a row, a negative value counts
@@ -48,7 +51,7 @@ public class BarcodeActivity extends h_2 implements y1.b_2.a_2, TextureView.Surf
 
     @Override
     public void onBackPressed() {
-        l.b();
+        getOnBackPressedDispatcher().onBackPressed();
 
     }
 
@@ -57,9 +60,9 @@ public class BarcodeActivity extends h_2 implements y1.b_2.a_2, TextureView.Surf
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_barcode);
-        e.a_2 actionBar = B();
-        ((v_2) actionBar).e.setTitle("Code Scanner");
-        actionBar.c(true);
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setTitle("Code Scanner");
+        actionBar.setDisplayHomeAsUpEnabled(true);
 
         scannerView = findViewById(R.id.textureview);
         scannerView.setSurfaceTextureListener(this);
@@ -72,12 +75,12 @@ public class BarcodeActivity extends h_2 implements y1.b_2.a_2, TextureView.Surf
         // Null when the extra is absent; it is passed unchanged to the decoder.
         codeTypes = intent.getIntArrayExtra("codeType");
         boolean useNewAPI = intent.getBooleanExtra("newAPI", false);
-        // d_2 is used only when the "newAPI" extra is true and the device runs Lollipop or later;
-        // every other case, including a missing extra, gets y1.h_2.
+        // CameraHost is used only when the "newAPI" extra is true and the device runs Lollipop or later;
+        // every other case, including a missing extra, gets LegacyCameraScanner.
         if (useNewAPI && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            scannerController = new d_2(this);
+            scannerController = new CameraHost(this);
         } else {
-            scannerController = new y1.h_2(this);
+            scannerController = new LegacyCameraScanner(this);
         }
     }
 
@@ -87,7 +90,7 @@ public class BarcodeActivity extends h_2 implements y1.b_2.a_2, TextureView.Surf
         // decoder, and close the controller last.
         scannerController.b(null);
         if (frameCallback != null) {
-            ((k_2) frameCallback).k = null;
+            ((FrameDecoder) frameCallback).observer = null;
             ((ScanDecoder) frameCallback).b();
         }
         scannerController.a();

@@ -19,8 +19,8 @@ import android.widget.TextView;
 
 import com.bralevex.world.gpsnavigation.R;
 
-import e.h_2;
-import e.v_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ import java.util.List;
  * Camera compass: a live camera preview on a SurfaceView, with the orientation sensor's heading
  * shown in headingText and by rotating compassImage.
  */
-public class CameraModeActivity extends h_2 implements SurfaceHolder.Callback, SensorEventListener {
+public class CameraModeActivity extends AppCompatActivity implements SurfaceHolder.Callback, SensorEventListener {
     public static final int DEFAULT_FLAGS = 0;
     //Camera Compass
     public SurfaceView surfaceView;
@@ -54,7 +54,7 @@ public class CameraModeActivity extends h_2 implements SurfaceHolder.Callback, S
 
     @Override
     public void onBackPressed() {
-        l.b();
+        getOnBackPressedDispatcher().onBackPressed();
 
     }
 
@@ -63,9 +63,9 @@ public class CameraModeActivity extends h_2 implements SurfaceHolder.Callback, S
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_camera_mode);
-        e.a_2 actionBar = B();
-        ((v_2) actionBar).e.setTitle("Camera Compass");
-        actionBar.c(true);
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setTitle("Camera Compass");
+        actionBar.setDisplayHomeAsUpEnabled(true);
 
         surfaceView = (SurfaceView) findViewById(R.id.surfaceView);
         RelativeLayout reLay = (RelativeLayout) findViewById(R.id.relative);

@@ -15,14 +15,14 @@ import android.widget.TextView;
 
 import com.bralevex.world.gpsnavigation.R;
 
-import e.h_2;
-import e.v_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Plain compass screen. It rotates a compass image against the orientation sensor heading and
  * shows the heading in degrees with a compass point.
  */
-public class SimpaleModeActivity extends h_2 implements SensorEventListener {
+public class SimpaleModeActivity extends AppCompatActivity implements SensorEventListener {
     public SensorManager sensorManager;
     public ImageView compassImage;
     public TextView headingText;
@@ -31,16 +31,16 @@ public class SimpaleModeActivity extends h_2 implements SensorEventListener {
     @Override
     public void onBackPressed()
     {
-        l.b();
+        getOnBackPressedDispatcher().onBackPressed();
     }
     @SuppressLint("SetTextI18n")
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_simpale_mode);
-        e.a_2 mActionBar = B();
-        ((v_2) mActionBar).e.setTitle("Simple Compass");
-        mActionBar.c(true);
+        ActionBar mActionBar = getSupportActionBar();
+        mActionBar.setTitle("Simple Compass");
+        mActionBar.setDisplayHomeAsUpEnabled(true);
 
         compassImage = (ImageView) findViewById(R.id.imageViewCompass);
         headingText = (TextView) findViewById(R.id.tvHeading);

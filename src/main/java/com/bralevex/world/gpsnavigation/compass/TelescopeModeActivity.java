@@ -20,8 +20,8 @@ import android.widget.TextView;
 
 import com.bralevex.world.gpsnavigation.R;
 
-import e.h_2;
-import e.v_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 import focus.FocusCallback;
 
@@ -31,7 +31,7 @@ import java.util.List;
  * Telescope compass screen. It shows the camera preview under the compass image, pinch-zooms the
  * camera and autofocuses on a single-finger release.
  */
-public class TelescopeModeActivity extends h_2 implements SurfaceHolder.Callback, SensorEventListener {
+public class TelescopeModeActivity extends AppCompatActivity implements SurfaceHolder.Callback, SensorEventListener {
     public static final int INITIAL_STATE = 0;
     public SurfaceView surfaceView;
     public float currentRotation = 0;
@@ -45,16 +45,16 @@ public class TelescopeModeActivity extends h_2 implements SurfaceHolder.Callback
     @Override
     public void onBackPressed()
     {
-        l.b();
+        getOnBackPressedDispatcher().onBackPressed();
     }
     @SuppressLint("SetTextI18n")
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_telescope_mode);
-        e.a_2 mActionBar = B();
-        ((v_2) mActionBar).e.setTitle("Telescope Compass");
-        mActionBar.c(true);
+        ActionBar mActionBar = getSupportActionBar();
+        mActionBar.setTitle("Telescope Compass");
+        mActionBar.setDisplayHomeAsUpEnabled(true);
 
         // link those objects with their respective
         // ids that we have given in .XML file

@@ -13,30 +13,31 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bralevex.world.gpsnavigation.R;
 
 import ui.adapter.CountryAdapter;
-import adconfig.AdUnitIdProvider;
+import util.AdUnitIdProvider;
 import adload.InterstitialLoadCallback;
 import app.ads.CameraIdleListener;
 
-import e.h_2;
-import e.v_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
-import v3.b_2;
-import v3.e_2;
-import v3.f_2;
-import v3.k_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Screen listing countries with their flags. It also loads a banner ad and an interstitial ad when
  * created, and its action-bar title is "Country List".
  */
-public class CountryActivity extends h_2 {
+public class CountryActivity extends AppCompatActivity {
 
     public SharedPreferences preferences;
     public ProgressDialog progressDialog;
     public int launchCount;
-    public e4.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     /**
      * Passed to getPreferences as the mode. The value 0 equals Context.MODE_PRIVATE.
@@ -53,12 +54,12 @@ public class CountryActivity extends h_2 {
      */
     public void loadBannerAd(String adId) {
         RelativeLayout adContainer = findViewById(R.id.adView);
-        com.google.android.gms.ads.b_2 mAdView = new v3.h_2(this);
-        mAdView.setAdSize(f_2.h);
+        AdView mAdView = new AdView(this);
+        mAdView.setAdSize(AdSize.BANNER);
         mAdView.setAdUnitId(adId);
-        mAdView.setAdListener(new b_2() {
+        mAdView.setAdListener(new AdListener() {
             @Override
-            public void c(k_2 loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 // Retry loading the banner after a failure
                 String adId = AdUnitIdProvider.getAdUnitId(CountryActivity.this, "third_banner");
                 loadBannerAd(adId);
@@ -68,18 +69,17 @@ public class CountryActivity extends h_2 {
         // The view is attached to the container before the request is made, so it is already in
         // the layout when the load starts.
         adContainer.addView(mAdView);
-        e_2.a_2 adRequestBuilder = new e_2.a_2();
-        e_2 adRequest = new e_2(adRequestBuilder);
-        mAdView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
     }
 
     /**
-     * Does not call super. The activity closes on back only if BackPressHandler.handle() makes it
+     * Does not call super. The activity closes on back only if the OnBackPressedDispatcher makes it
      * close.
      */
     @Override
     public void onBackPressed() {
-        BackPressHandler.handle();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @SuppressLint("SetTextI18n")
@@ -88,9 +88,9 @@ public class CountryActivity extends h_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_country);
 
-        e.a_2 ab = B();
-        ((v_2) ab).e.setTitle("Country List");
-        ab.c(true);
+        androidx.appcompat.app.ActionBar ab = getSupportActionBar();
+        ab.setTitle("Country List");
+        ab.setDisplayHomeAsUpEnabled(true);
         // The banner is requested before the rest of the screen is set up, so its load runs in
         // parallel with building the list.
         loadBannerAd(AdUnitIdProvider.getAdUnitId(CountryActivity.this, "third_banner"));
@@ -106,10 +106,9 @@ public class CountryActivity extends h_2 {
         progressDialog.setMessage("Show Ads...");
 
         String adId = AdUnitIdProvider.getAdUnitId(CountryActivity.this, "third_interstitial");
-        e_2.a_2 adRequestBuilder = new e_2.a_2();
         // The interstitial starts loading here, before the list is built. Its result goes to
         // InterstitialLoadCallback, which is given this activity.
-        e4.a_2.a(this, adId, new e_2(adRequestBuilder), new InterstitialLoadCallback(this));
+        InterstitialAd.load(this, adId, new AdRequest.Builder().build(), new InterstitialLoadCallback(this));
 
         countryNames = new ArrayList<>();
         flagIds = new ArrayList<>();
@@ -381,7 +380,7 @@ public class CountryActivity extends h_2 {
             flagIds.add(flag[i]);
         }
         String[] fleg = new String[countryNames.size()];
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         // countryNames and flagIds are passed as two separate lists that must stay the same length
         // and in the same order. A CameraIdleListener bound to this activity is passed along with
         // them.
@@ -398,7 +397,7 @@ public class CountryActivity extends h_2 {
         switch (item.getItemId()) {
             case android.R.id.home: {
                 // Sends the Up arrow through the same path as the back key, so both end up in
-                // BackPressHandler.handle().
+                // getOnBackPressedDispatcher().onBackPressed().
                 onBackPressed();
                 return true;
             }

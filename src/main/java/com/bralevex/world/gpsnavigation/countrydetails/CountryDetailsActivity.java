@@ -10,23 +10,22 @@ import android.widget.TextView;
 import com.google.android.gms.ads.AdView;
 import com.bralevex.world.gpsnavigation.R;
 
-import compat.ActionBar;
-import compat.BaseActivity;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
-import ads.AdError;
-import ads.AdListener;
-import ads.AdRequest;
-import ads.AdSize;
-import ads.BannerAdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 
-import adconfig.AdUnitIdProvider;
+import util.AdUnitIdProvider;
 
 /**
  * Shows one country's facts: capital, continent, population, area, languages, currency, calling
  * code and flag. The country arrives as the "data" string extra of the starting intent, and every
  * value shown is hard-coded in onCreate.
  */
-public class CountryDetailsActivity extends BaseActivity {
+public class CountryDetailsActivity extends AppCompatActivity {
     /**
      * These view fields are set in onCreate after setContentView. They are only valid from then
      * on, and each branch of the details switch writes all nine of them.
@@ -49,7 +48,7 @@ public class CountryDetailsActivity extends BaseActivity {
         RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.adView);
         // A fresh view is made on every call, so a retry from the failure callback never reuses a
         // view that already has a size and unit id.
-        AdView adview = new BannerAdView(this);
+        AdView adview = new AdView(this);
         // Size and unit id are both set before loadAd, because the view needs them when the
         // request is made.
         adview.setAdSize(AdSize.BANNER);
@@ -60,7 +59,7 @@ public class CountryDetailsActivity extends BaseActivity {
         // count or delay limits the attempts.
         adview.setAdListener(new AdListener() {
             @Override
-            public void onAdFailedToLoad(AdError adError) {
+            public void onAdFailedToLoad(LoadAdError adError) {
                 // Add a new banner and try loading again
                 loadBannerAd(AdUnitIdProvider.getAdUnitId(CountryDetailsActivity.this, "third_banner"));
             }
@@ -70,17 +69,17 @@ public class CountryDetailsActivity extends BaseActivity {
         relativeLayout.addView(adview);
         // No targeting or extras are put on the request; it is built from an empty builder.
         AdRequest.Builder builder = new AdRequest.Builder();
-        adview.loadAd(new AdRequest(builder));
+        adview.loadAd(builder.build());
     }
 
     /**
-     * The inherited back behaviour is not invoked here, so BackPressHandler.handle() alone decides
+     * The inherited back behaviour is not invoked here, so the OnBackPressedDispatcher alone decides
      * whether the screen closes. The toolbar's up arrow also ends up here through
      * onOptionsItemSelected.
      */
     @Override
     public void onBackPressed() {
-        BackPressHandler.handle();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     /**
@@ -95,7 +94,7 @@ public class CountryDetailsActivity extends BaseActivity {
         // This must come before any findViewById, including the one inside loadBannerAd, or those
         // lookups find nothing.
         setContentView(R.layout.activity_country_details);
-        ActionBar actionBar = getActionBarCompat();
+        ActionBar actionBar = getSupportActionBar();
         actionBar.setTitle("Country Details");
         // Holds the row picked for the details switch below. The name switch assigns it, and -1
         // means the name matched none of its entries.

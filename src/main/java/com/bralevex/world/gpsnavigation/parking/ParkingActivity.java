@@ -58,7 +58,7 @@ import favourites.ParkingActionListener;
 import favourites.ParkingAdLoader;
 import favourites.ParkingClickListener;
 
-import ads.AdUnitIdProvider;
+import util.AdUnitIdProvider;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -68,12 +68,12 @@ import java.util.Locale;
 
 /**
  * Lists saved parking spots from the location table and fills the add-parking dialog with the
- * current address. latitude, longitude and parkingAddress are static, so they hold the last fix
+ * current address. latitude, longitude and lastAddress are static, so they hold the last fix
  * across instances.
  */
 public class ParkingActivity extends AppCompatActivity {
     public static double longitude; // lon
-    public static String parkingAddress;
+    public static String lastAddress;
 
     public static double latitude; // lat
     public ArrayList<FavouriteLocation> parkingList;
@@ -87,6 +87,7 @@ public class ParkingActivity extends AppCompatActivity {
     public ProgressDialog locationProgressDialog, adProgressDialog;
     public FavouritesAdapter adapter;
     public String dateTime, selectedId = "";
+    public String pendingTitle;
     public LinearLayout noParkingLayout;
     public InterstitialAd interstitialAd;
     public ImageView refreshImage;
@@ -98,10 +99,10 @@ public class ParkingActivity extends AppCompatActivity {
         ActionBar actionBar = getSupportActionBar();
         actionBar.setTitle("Parking");
         actionBar.setDisplayHomeAsUpEnabled(true);
-        loadBanner(AdUnitIdProvider.get(ParkingActivity.this, "first_banner"));
+        loadBanner(AdUnitIdProvider.getAdUnitId(ParkingActivity.this, "first_banner"));
         adProgressDialog = new ProgressDialog(ParkingActivity.this, R.style.MyDialog);
         adProgressDialog.setMessage("Show Ads...");
-        String interstitialId = AdUnitIdProvider.get(ParkingActivity.this, "third_interstitial");
+        String interstitialId = AdUnitIdProvider.getAdUnitId(ParkingActivity.this, "third_interstitial");
         InterstitialAd.load(ParkingActivity.this, interstitialId, new AdRequest.Builder().build(), new ParkingAdLoader(ParkingActivity.this));
         locationProgressDialog = new ProgressDialog(ParkingActivity.this, R.style.MyDialog);
         locationProgressDialog.setTitle("Please Wait...");
@@ -209,7 +210,7 @@ public class ParkingActivity extends AppCompatActivity {
         try{
             List<Address> list = new Geocoder(this, Locale.getDefault()).getFromLocation(lat, lon, 1);
             String addressLine = list.get(0).getAddressLine(0);
-            parkingAddress = addressLine;
+            lastAddress = addressLine;
             parkingLocationText.setText(addressLine);
             locationProgressDialog.dismiss();
         }catch (Exception e){
@@ -327,7 +328,7 @@ public class ParkingActivity extends AppCompatActivity {
             public void onAdFailedToLoad(LoadAdError loadAdError) {
                 // On a load failure this calls loadBanner again, which adds one more AdView per
                 // failure.
-                loadBanner(AdUnitIdProvider.get(ParkingActivity.this, "first_banner"));
+                loadBanner(AdUnitIdProvider.getAdUnitId(ParkingActivity.this, "first_banner"));
             }
         });
         relativeLayout.addView(adView);

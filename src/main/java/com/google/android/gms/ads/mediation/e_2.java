@@ -6,15 +6,15 @@ import android.os.Bundle;
 
 import javax.annotation.ParametersAreNonnullByDefault;
 
-import internal.AdOptions;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 @ParametersAreNonnullByDefault
-public class e_2 extends a_2 {
+public class e_2 extends MediationAdConfiguration {
     /**
      * Under the class annotation every constructor argument, including location and both strings,
      * is treated as non-null by default.
      */
-    public e_2(Context context, String value, Bundle bundle, Bundle bundle2, boolean flag, Location location, int firstValue, int secondValue, String text, String text2, AdOptions options) {
+    public e_2(Context context, String value, Bundle bundle, Bundle bundle2, boolean flag, Location location, int firstValue, int secondValue, String text, String text2, NativeAdOptions options) {
         super(context, value, bundle, bundle2, flag, location, firstValue, secondValue, text, text2);
     }
 }

@@ -1,0 +1,11 @@
+package com.google.firebase;
+
+// Stand-in for Firebase's FirebaseApp: only the background-state listener type the app implements.
+public class FirebaseApp {
+    private FirebaseApp() {
+    }
+
+    public interface BackgroundStateChangeListener {
+        void onBackgroundStateChanged(boolean background);
+    }
+}

@@ -1,0 +1,8 @@
+package com.google.firebase.database;
+
+// Stand-in for Firebase's DatabaseError: the in-process tree has no rules and no network, so none
+// is ever raised.
+public class DatabaseError {
+    private DatabaseError() {
+    }
+}

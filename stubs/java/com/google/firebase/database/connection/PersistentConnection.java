@@ -1,0 +1,8 @@
+package com.google.firebase.database.connection;
+
+// Stand-in for Firebase Database's PersistentConnection: only the interrupt/resume pair called.
+public interface PersistentConnection {
+    void interrupt(String reason);
+
+    void resume(String reason);
+}

@@ -1,0 +1,10 @@
+package com.google.firebase.inject;
+
+// Stand-in for Firebase's inject.Deferred: a dependency that may become available later.
+public interface Deferred<T> {
+    void whenAvailable(DeferredHandler<T> handler);
+
+    interface DeferredHandler<T> {
+        void handle(Provider<T> provider);
+    }
+}

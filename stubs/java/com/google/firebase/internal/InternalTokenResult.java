@@ -1,0 +1,14 @@
+package com.google.firebase.internal;
+
+// Stand-in for Firebase's InternalTokenResult: an ID token.
+public class InternalTokenResult {
+    private final String token;
+
+    public InternalTokenResult(String token) {
+        this.token = token;
+    }
+
+    public String getToken() {
+        return token;
+    }
+}
