@@ -33,12 +33,12 @@ public final class AddressCopyClickListener implements View.OnClickListener {
                 toast.setGravity(17, 0, 0);
                 toast.show();
                 return;
-            // Mode 1 passes 2 to map.g. Any mode other than 0 and 1 passes 4.
+            // Mode 1 passes 2 to map.setMapType. Any mode other than 0 and 1 passes 4.
             case 1:
-                activity.map.g(2);
+                activity.map.setMapType(2);
                 return;
             default:
-                activity.map.g(4);
+                activity.map.setMapType(4);
                 return;
         }
     }

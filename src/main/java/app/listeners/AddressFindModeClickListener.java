@@ -14,16 +14,16 @@ public final class AddressFindModeClickListener implements View.OnClickListener 
     }
 
     /**
-     * Mode 0 passes 1 to map.g. Every other mode, not just 1, passes 3.
+     * Mode 0 passes 1 to map.setMapType. Every other mode, not just 1, passes 3.
      */
     @Override
     public final void onClick(View view) {
         switch (mode) {
             case 0:
-                activity.map.g(1);
+                activity.map.setMapType(1);
                 break;
             default:
-                activity.map.g(3);
+                activity.map.setMapType(3);
                 break;
         }
     }

@@ -16,12 +16,12 @@ public final class ArealCalcuClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.mode) {
-            // Modes 0 and 1 pass 2 and 4 to map.g. Any other mode toggles the bottom sheet.
+            // Modes 0 and 1 pass 2 and 4 to map.setMapType. Any other mode toggles the bottom sheet.
             case 0:
-                activity.map.g(2);
+                activity.map.setMapType(2);
                 return;
             case 1:
-                activity.map.g(4);
+                activity.map.setMapType(4);
                 return;
             default:
                 int i = ArealCalcuActivity.ZERO_VALUE;

@@ -63,7 +63,7 @@ public final class ToolbarActionListener implements View.OnClickListener {
     public void onClick(final View v) {
         switch (mode) {
             case 0: {
-                ((ArealCalcuActivity) target).map.g(3);
+                ((ArealCalcuActivity) target).map.setMapType(3);
                 return;
             }
             case 1: {
@@ -94,7 +94,7 @@ public final class ToolbarActionListener implements View.OnClickListener {
                 new Handler().postDelayed(new DelayedActionRunnable(activity), 100L);
                 try {
                     Intent intent = new Intent(Intent.ACTION_VIEW,
-                            Uri.parse("geo:0,0?q=" + holder.adapter.places.get(holder.e()).name));
+                            Uri.parse("geo:0,0?q=" + holder.adapter.places.get(holder.getAdapterPosition()).name));
                     // Pinning the package means only Google Maps may handle the intent. If it is
                     // not installed, startActivity throws ActivityNotFoundException, which is
                     // caught below.
@@ -111,7 +111,7 @@ public final class ToolbarActionListener implements View.OnClickListener {
             default: {
                 final BarcodeResultActivity activity = (BarcodeResultActivity) target;
                 ((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE))
-                        .setPrimaryClip(ClipData.newPlainText("Copied Text", activity.result));
+                        .setPrimaryClip(ClipData.newPlainText("Copied Text", activity.resultText));
                 Toast toast = Toast.makeText(activity, "Result Copied", Toast.LENGTH_LONG);
                 toast.setGravity(Gravity.CENTER, 0, 0);
                 toast.show();

@@ -4,8 +4,12 @@ import android.os.RemoteException;
 import android.view.View;
 
 import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MarkerOptions;
 import com.bralevex.world.gpsnavigation.activity.TrafficActivity;
 
 public final class TrafficViewToggleClickListener implements View.OnClickListener {
@@ -19,7 +23,7 @@ public final class TrafficViewToggleClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        // Mode 0 toggles between the flat and tilted view. Mode 1 passes 2 to googleMap.g, and any
+        // Mode 0 toggles between the flat and tilted view. Mode 1 passes 2 to setMapType, and any
         // other mode passes 4.
         switch (mode) {
             case 0:
@@ -32,61 +36,50 @@ public final class TrafficViewToggleClickListener implements View.OnClickListene
                     // Rebuilt from latitude and longitude on each tap, so the latest stored fix is
                     // used.
                     activity.currentLatLng = new LatLng(activity.latitude, activity.longitude);
-                    j5.d_2 markerOptions = new j5.d_2();
-                    markerOptions.b(activity.currentLatLng);
-                    markerOptions.h = "Current Location  ";
-                    activity.googleMap.a(markerOptions);
-                    activity.googleMap.b(h5.b_2.c(activity.currentLatLng, 15.0f));
-                    activity.googleMap.b(h5.b_2.d());
-                    activity.googleMap.c(h5.b_2.e(15.0f), 20, null);
+                    MarkerOptions markerOptions = new MarkerOptions();
+                    markerOptions.position(activity.currentLatLng);
+                    markerOptions.title("Current Location  ");
+                    activity.googleMap.addMarker(markerOptions);
+                    activity.googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(activity.currentLatLng, 15.0f));
+                    activity.googleMap.animateCamera(CameraUpdateFactory.zoomIn());
+                    activity.googleMap.animateCamera(CameraUpdateFactory.zoomTo(15.0f), 20, null);
                     LatLng location = activity.currentLatLng;
                     Preconditions.checkNotNull(location, "location must not be null.");
                     // Zoom 15, tilt 0, bearing 150: a flat view turned 150 degrees.
                     cameraPosition = new CameraPosition(location, 15.0f, 0.0f, 150.0f);
-                    h5.c_2 map = activity.googleMap;
-                    h5.a_2 update = h5.b_2.b(activity.currentLatLng);
-                    try {
-                        // onClick declares no checked exceptions, so the failure is rethrown
-                        // wrapped. A map call failure then ends the click with an exception
-                        // instead of being ignored.
-                        map.a.P0(update.a);
-                    } catch (RemoteException e) {
-                        throw new j5.h_2(e);
-                    }
+                    GoogleMap map = activity.googleMap;
+                    CameraUpdate update = CameraUpdateFactory.newLatLng(activity.currentLatLng);
+                    map.moveCamera(update);
                 } else {
                     activity.shouldCenter = true;
                     activity.label2d3d.setText("2D");
                     activity.currentLatLng = new LatLng(activity.latitude, activity.longitude);
-                    j5.d_2 markerOptions = new j5.d_2();
-                    markerOptions.b(activity.currentLatLng);
-                    markerOptions.h = "Current Location  ";
-                    activity.googleMap.a(markerOptions);
-                    activity.googleMap.b(h5.b_2.c(activity.currentLatLng, 15.0f));
-                    activity.googleMap.b(h5.b_2.d());
-                    activity.googleMap.c(h5.b_2.e(15.0f), 2000, null);
+                    MarkerOptions markerOptions = new MarkerOptions();
+                    markerOptions.position(activity.currentLatLng);
+                    markerOptions.title("Current Location  ");
+                    activity.googleMap.addMarker(markerOptions);
+                    activity.googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(activity.currentLatLng, 15.0f));
+                    activity.googleMap.animateCamera(CameraUpdateFactory.zoomIn());
+                    activity.googleMap.animateCamera(CameraUpdateFactory.zoomTo(15.0f), 2000, null);
                     LatLng location = activity.currentLatLng;
                     Preconditions.checkNotNull(location, "location must not be null.");
                     // Same zoom and bearing with tilt 70, which gives the tilted view.
                     cameraPosition = new CameraPosition(location, 15.0f, 70.0f, 150.0f);
-                    h5.c_2 map = activity.googleMap;
-                    h5.a_2 update = h5.b_2.b(activity.currentLatLng);
-                    try {
-                        map.a.P0(update.a);
-                    } catch (RemoteException e) {
-                        throw new j5.h_2(e);
-                    }
+                    GoogleMap map = activity.googleMap;
+                    CameraUpdate update = CameraUpdateFactory.newLatLng(activity.currentLatLng);
+                    map.moveCamera(update);
                 }
                 CameraPosition position = cameraPosition;
                 // Applied after the earlier camera updates, so this position is the one left in
                 // place.
-                activity.googleMap.b(h5.b_2.a(position));
-                activity.googleMap.j(true);
+                activity.googleMap.animateCamera(CameraUpdateFactory.newCameraPosition(position));
+                activity.googleMap.setTrafficEnabled(true);
                 break;
             case 1:
-                activity.googleMap.g(2);
+                activity.googleMap.setMapType(2);
                 break;
             default:
-                activity.googleMap.g(4);
+                activity.googleMap.setMapType(4);
                 break;
         }
     }

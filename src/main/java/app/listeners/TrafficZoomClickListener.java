@@ -17,10 +17,10 @@ public final class TrafficZoomClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                activity.googleMap.g(1);
+                activity.googleMap.setMapType(1);
                 return;
             default:
-                activity.googleMap.g(3);
+                activity.googleMap.setMapType(3);
                 return;
         }
     }

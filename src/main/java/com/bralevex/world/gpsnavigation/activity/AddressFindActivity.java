@@ -20,25 +20,24 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import ads.AdLoadError;
-import ads.AdLoadListener;
-import ads.AdLoadRequest;
-import ads.BannerAdView;
-import ads.BannerSize;
-import base.AppBar;
-import base.CompatActivity;
-import base.WindowAppBar;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import app.ads.CameraIdleListener;
-import compat.PermissionRequests;
+import androidx.core.app.ActivityCompat;
 import app.listeners.AddressCopyClickListener;
 import app.listeners.AddressFindModeClickListener;
 import app.listeners.DialogDismissClickListener;
 import app.listeners.DialogLocationSettingsClickListener;
-import mapobjects.MarkerSpec;
-import maps.CameraUpdates;
-import maps.MapController;
-import maps.MapReadyCallback;
-import permissions.PermissionCompat;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import androidx.core.content.ContextCompat;
 import util.AdUnitIdProvider;
 
 import com.google.android.gms.maps.SupportMapFragment;
@@ -48,10 +47,10 @@ import com.bralevex.world.gpsnavigation.R;
 import java.util.Locale;
 
 // To get the address of the location of the phone
-public class AddressFindActivity extends CompatActivity implements MapReadyCallback {
+public class AddressFindActivity extends AppCompatActivity implements OnMapReadyCallback {
     // Define the map variable for the Activity
     // LatLng objects take a latitude and longitude as arguments
-    public MapController map;
+    public GoogleMap map;
     public TextView addressText;
     public Location location;
     public LatLng latLng;
@@ -77,19 +76,19 @@ public class AddressFindActivity extends CompatActivity implements MapReadyCallb
 
     public void loadBannerAd(String adUnitId) {
         RelativeLayout adContainer = findViewById(R.id.adView);
-        com.google.android.gms.ads.b_2 mAdView = new BannerAdView(this);
-        mAdView.setAdSize(BannerSize.STANDARD);
+        AdView mAdView = new AdView(this);
+        mAdView.setAdSize(AdSize.BANNER);
         mAdView.setAdUnitId(adUnitId);
-        mAdView.setAdListener(new AdLoadListener() {
+        mAdView.setAdListener(new AdListener() {
             @Override
-            public void onLoadFailed(AdLoadError error) {
+            public void onAdFailedToLoad(LoadAdError error) {
                 // Each failure builds a fresh banner view and adds it to the container, using the
                 // same "second_banner" key as onCreate; there is no retry count.
                 loadBannerAd(AdUnitIdProvider.getAdUnitId(AddressFindActivity.this, "second_banner"));
             }});
         adContainer.addView(mAdView);
-        AdLoadRequest.Builder builder = new AdLoadRequest.Builder();
-        mAdView.a(new AdLoadRequest(builder));
+        AdRequest.Builder builder = new AdRequest.Builder();
+        mAdView.loadAd(builder.build());
 
     }
     public void checkGpsAndShowDialog() {
@@ -116,15 +115,15 @@ public class AddressFindActivity extends CompatActivity implements MapReadyCallb
         }
     }
     public void onBackPressed() {
-        backDispatcher.dispatchBack();
+        getOnBackPressedDispatcher().onBackPressed();
     }
     @SuppressLint("SetTextI18n")
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_address_find);
-        AppBar ab = getAppBar();
-        ((WindowAppBar) ab).toolbar.setTitle("Address Finder");
-        ab.setHomeAsUpEnabled(true);
+        ActionBar ab = getSupportActionBar();
+        ab.setTitle("Address Finder");
+        ab.setDisplayHomeAsUpEnabled(true);
         loadBannerAd(AdUnitIdProvider.getAdUnitId(AddressFindActivity.this, "second_banner"));
         LocationManager manager = (LocationManager) AddressFindActivity.this.getSystemService(Context.LOCATION_SERVICE);
         rel_normal = findViewById(R.id.rel_normal);
@@ -135,9 +134,9 @@ public class AddressFindActivity extends CompatActivity implements MapReadyCallb
         // Both permissions are required here. Before Android M they are granted at install, so the
         // request branch runs only from M on, and its answer comes back in
         // onRequestPermissionsResult with code 10.
-        if (PermissionCompat.check(AddressFindActivity.this,
+        if (ContextCompat.checkSelfPermission(AddressFindActivity.this,
                 android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
-                && PermissionCompat.check(AddressFindActivity.this,
+                && ContextCompat.checkSelfPermission(AddressFindActivity.this,
                 android.Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
 
             checkGpsAndShowDialog();
@@ -185,8 +184,8 @@ public class AddressFindActivity extends CompatActivity implements MapReadyCallb
      * Updates come at most every 60000 ms (one minute) and only after moving 1000 m.
      */
     public final void startLocationUpdates() {
-        if (PermissionCompat.check(AddressFindActivity.this, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
-                && PermissionCompat.check(AddressFindActivity.this, android.Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(AddressFindActivity.this, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                && ContextCompat.checkSelfPermission(AddressFindActivity.this, android.Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             LocationManager manager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
             gpsEnabled = manager.isProviderEnabled(LocationManager.GPS_PROVIDER);
             boolean networkEnabled = manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
@@ -207,8 +206,8 @@ public class AddressFindActivity extends CompatActivity implements MapReadyCallb
             // location keeps its value between calls, so if an earlier call set it and the network
             // provider is now off, GPS is not requested again and the old position stays.
             if (gpsEnabled && location == null) {
-                if (PermissionCompat.check(AddressFindActivity.this, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
-                        || PermissionCompat.check(AddressFindActivity.this, android.Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(AddressFindActivity.this, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                        || ContextCompat.checkSelfPermission(AddressFindActivity.this, android.Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                     manager.requestLocationUpdates(LocationManager.GPS_PROVIDER,60000L,1000.0F,locationListener);
                     Log.d("GPS Enabled", "GPS Enabled");
                     location = manager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
@@ -219,7 +218,7 @@ public class AddressFindActivity extends CompatActivity implements MapReadyCallb
                         updateAddressText(latitude, longitude);
                     }
                 } else {
-                    PermissionRequests.request(AddressFindActivity.this,
+                    ActivityCompat.requestPermissions(AddressFindActivity.this,
                             new String[] { android.Manifest.permission.ACCESS_FINE_LOCATION }, 10);
                 }
             }
@@ -229,8 +228,8 @@ public class AddressFindActivity extends CompatActivity implements MapReadyCallb
         // map is assigned only in onMapReady; until that callback has run, the check below fails
         // and the camera is set from the callback instead.
         if (map == null) {
-            SupportMapFragment fragment = (SupportMapFragment) getFragments().findById(R.id.provider_map);
-            fragment.o0(this);
+            SupportMapFragment fragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.provider_map);
+            fragment.getMapAsync(this);
         }
         if (map != null) {
             updateMapCamera();
@@ -241,27 +240,27 @@ public class AddressFindActivity extends CompatActivity implements MapReadyCallb
             return;
         }
 
-        map.getSettings().setControlEnabled(false);
-        map.setFeatureEnabled(true);
+        map.getUiSettings().setZoomControlsEnabled(false);
+        map.setBuildingsEnabled(true);
 
         // Without either location permission the method stops here, so no marker is drawn.
-        if (PermissionCompat.check(AddressFindActivity.this, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
-                || PermissionCompat.check(AddressFindActivity.this, android.Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(AddressFindActivity.this, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(AddressFindActivity.this, android.Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             map.setMyLocationEnabled(true);
         } else
             return;
         // Nothing is drawn until a position is known. Each call adds another marker and leaves
         // earlier ones, and the idle listener is attached only once a position exists.
         if (latLng != null) {
-            MarkerSpec marker = new MarkerSpec();
+            MarkerOptions marker = new MarkerOptions();
             marker.position(latLng);
             map.addMarker(marker);
-            map.updateCamera(CameraUpdates.zoomTo(latLng, 13.75f));
-            map.setMapListener(new CameraIdleListener(this));
+            map.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 13.75f));
+            map.setOnCameraIdleListener(new CameraIdleListener(this));
         }
     }
     @Override
-    public void onMapReady(MapController googleMap) {
+    public void onMapReady(GoogleMap googleMap) {
         // Store the map first, because updateMapCamera returns at once while map is null.
         map = googleMap;
         updateMapCamera();

@@ -26,27 +26,26 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ui.adapter.AreaMeasureAdapter;
-import ads.AdLoadError;
-import ads.AdLoadListener;
-import ads.AdLoadRequest;
-import ads.BannerAdView;
-import ads.BannerSize;
-import base.AppBar;
-import base.CompatActivity;
-import base.WindowAppBar;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import app.ads.ActivityCallbacks;
-import compat.PermissionRequests;
+import androidx.core.app.ActivityCompat;
 import app.listeners.ArealCalcuClickListener;
 import app.listeners.DialogLocationSettingsClickListener;
 import app.listeners.LocationSettingsDialogListener;
 import app.listeners.ToolbarActionListener;
-import mapobjects.MapPolygon;
-import mapobjects.MarkerSpec;
-import maps.CameraUpdates;
-import maps.MapController;
-import maps.MapReadyCallback;
+import com.google.android.gms.maps.model.Polygon;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import app.nearby.LabelPair;
-import permissions.PermissionCompat;
+import androidx.core.content.ContextCompat;
 import util.AdUnitIdProvider;
 
 import com.google.android.gms.maps.SupportMapFragment;
@@ -62,12 +61,12 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 
 // To display the current location of the phone in a map.
-public class ArealCalcuActivity extends CompatActivity
-        implements MapReadyCallback {
+public class ArealCalcuActivity extends AppCompatActivity
+        implements OnMapReadyCallback {
     // Define the map variable for the Activity
     // LatLng objects take a latitude and longitude as arguments
 
-    public MapController map;
+    public GoogleMap map;
     public Location location;
     public LatLng latLng;
     // This locationListener is for if the coordinates change (required)
@@ -96,7 +95,7 @@ public class ArealCalcuActivity extends CompatActivity
      * This list is handed to the adapter in onCreate and again on reset.
      */
     public ArrayList<LabelPair> areaItems = new ArrayList<>();
-    public MapPolygon areaPolygon;
+    public Polygon areaPolygon;
     public ArrayList<LatLng> polygonPoints = new ArrayList<>();
 
     static {
@@ -105,19 +104,19 @@ public class ArealCalcuActivity extends CompatActivity
 
     public void loadBannerAd(String adUnitId) {
         RelativeLayout adContainer = findViewById(R.id.adView);
-        com.google.android.gms.ads.b_2 mAdView = new BannerAdView(this);
-        mAdView.setAdSize(BannerSize.STANDARD);
+        AdView mAdView = new AdView(this);
+        mAdView.setAdSize(AdSize.BANNER);
         mAdView.setAdUnitId(adUnitId);
-        mAdView.setAdListener(new AdLoadListener() {
+        mAdView.setAdListener(new AdListener() {
             @Override
-            public void onLoadFailed(AdLoadError error) {
+            public void onAdFailedToLoad(LoadAdError error) {
                 // Each failure builds a fresh banner view and adds it to the container with the
                 // same "second_banner" key; there is no retry count.
                 loadBannerAd(AdUnitIdProvider.getAdUnitId(ArealCalcuActivity.this, "second_banner"));
             }});
         adContainer.addView(mAdView);
-        AdLoadRequest.Builder builder = new AdLoadRequest.Builder();
-        mAdView.a(new AdLoadRequest(builder));
+        AdRequest.Builder builder = new AdRequest.Builder();
+        mAdView.loadAd(builder.build());
 
     }
     public void checkGpsAndShowDialog() {
@@ -144,24 +143,24 @@ public class ArealCalcuActivity extends CompatActivity
         }
     }
     @Override
-    public void onMapReady(MapController googleMap) {
+    public void onMapReady(GoogleMap googleMap) {
         // Store the map first, because updateMapCamera returns at once while map is null.
         map = googleMap;
         updateMapCamera();
         // The map listener is set after the camera update on every map-ready call, whether or not
         // a position is known yet.
-        map.setMapListener(new ActivityCallbacks(this));
+        map.setOnMapClickListener(new ActivityCallbacks(this));
     }
     public void onBackPressed() {
-        backDispatcher.dispatchBack();
+        getOnBackPressedDispatcher().onBackPressed();
     }
     @SuppressLint("SetTextI18n")
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_areal_calcu);
-        AppBar ab = getAppBar();
-        ((WindowAppBar) ab).toolbar.setTitle("Area Calculator");
-        ab.setHomeAsUpEnabled(true);
+        ActionBar ab = getSupportActionBar();
+        ab.setTitle("Area Calculator");
+        ab.setDisplayHomeAsUpEnabled(true);
         loadBannerAd(AdUnitIdProvider.getAdUnitId(ArealCalcuActivity.this, "second_banner"));
         satelliteLayout = findViewById(R.id.rel_satellite);
         terrainLayout = findViewById(R.id.rel_terrain);
@@ -218,7 +217,7 @@ public class ArealCalcuActivity extends CompatActivity
         bottomSheet = findViewById(R.id.bottom_sheet);
         detailView = findViewById(R.id.viewDetail);
         recyclerView = findViewById(R.id.rcv);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         recyclerView.setHasFixedSize(true);
         adapter = new AreaMeasureAdapter(areaItems, this);
         recyclerView.setAdapter(adapter);
@@ -226,9 +225,9 @@ public class ArealCalcuActivity extends CompatActivity
         pinText = findViewById(R.id.tvPin);
         // Both permissions are required here. Before Android M they are granted at install, so the
         // request branch runs only from M on, answered in onRequestPermissionsResult with code 10.
-        if (PermissionCompat.check(ArealCalcuActivity.this,
+        if (ContextCompat.checkSelfPermission(ArealCalcuActivity.this,
                 Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
-                && PermissionCompat.check(ArealCalcuActivity.this,
+                && ContextCompat.checkSelfPermission(ArealCalcuActivity.this,
                 Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
 
             checkGpsAndShowDialog();
@@ -252,7 +251,7 @@ public class ArealCalcuActivity extends CompatActivity
         }
         if (item.getItemId() == R.id.m_reset) {
             adapter.items = areaItems;
-            adapter.a.b();
+            adapter.notifyDataSetChanged();
             // map is assigned only in onMapReady, so reset relies on that callback having run.
             map.clear();
             // Reset clears the drawn shapes and the collected points together and shows an area of
@@ -270,8 +269,8 @@ public class ArealCalcuActivity extends CompatActivity
      * set; no address lookup happens here.
      */
     public final void startLocationUpdates() {
-        if (PermissionCompat.check(ArealCalcuActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
-                && PermissionCompat.check(ArealCalcuActivity.this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(ArealCalcuActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                && ContextCompat.checkSelfPermission(ArealCalcuActivity.this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             LocationManager manager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
             gpsEnabled = manager.isProviderEnabled(LocationManager.GPS_PROVIDER);
             boolean networkEnabled = manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
@@ -294,8 +293,8 @@ public class ArealCalcuActivity extends CompatActivity
             // location keeps its value between calls, so if an earlier call set it and the network
             // provider is now off, GPS is not requested again.
             if (gpsEnabled && location == null) {
-                if (PermissionCompat.check(ArealCalcuActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
-                        || PermissionCompat.check(ArealCalcuActivity.this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(ArealCalcuActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                        || ContextCompat.checkSelfPermission(ArealCalcuActivity.this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                     manager.requestLocationUpdates(LocationManager.GPS_PROVIDER,
                             60000L,
                             1000.0f, locationListener);
@@ -307,7 +306,7 @@ public class ArealCalcuActivity extends CompatActivity
                         latLng = new LatLng(location.getLatitude(), location.getLongitude());
                     }
                 } else {
-                    PermissionRequests.request(ArealCalcuActivity.this,
+                    ActivityCompat.requestPermissions(ArealCalcuActivity.this,
                             new String[] { Manifest.permission.ACCESS_FINE_LOCATION }, 10);
                 }
             }
@@ -317,8 +316,8 @@ public class ArealCalcuActivity extends CompatActivity
         // map is assigned only in onMapReady; until that callback has run, the check below fails
         // and the camera is set from the callback instead.
         if (map == null) {
-            SupportMapFragment fragment = (SupportMapFragment) getFragments().findById(R.id.provider_map);
-            fragment.o0(this);
+            SupportMapFragment fragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.provider_map);
+            fragment.getMapAsync(this);
         }
         if (map != null) {
             updateMapCamera();
@@ -329,12 +328,12 @@ public class ArealCalcuActivity extends CompatActivity
             return;
         }
 
-        map.getSettings().setControlEnabled(false);
-        map.setFeatureEnabled(true);
+        map.getUiSettings().setZoomControlsEnabled(false);
+        map.setBuildingsEnabled(true);
 
         // Without either location permission the method stops here, so no marker is drawn.
-        if (PermissionCompat.check(ArealCalcuActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
-                || PermissionCompat.check(ArealCalcuActivity.this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(ArealCalcuActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(ArealCalcuActivity.this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             map.setMyLocationEnabled(true);
         } else
             return;
@@ -342,10 +341,10 @@ public class ArealCalcuActivity extends CompatActivity
         // Nothing is drawn until a position is known; each call adds another marker and leaves
         // earlier ones.
         if (latLng != null) {
-            MarkerSpec marker = new MarkerSpec();
+            MarkerOptions marker = new MarkerOptions();
             marker.position(latLng);
             map.addMarker(marker);
-            map.updateCamera(CameraUpdates.zoomTo(latLng, 13.75f));
+            map.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 13.75f));
         }
     }
     public void onActivityResult(int requstCode, int resultCode, Intent data) {

@@ -16,7 +16,10 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import app.listeners.CameraListenerSingleton;
 import app.listeners.DialogDismissClickListener;
@@ -24,32 +27,32 @@ import app.listeners.DialogLocationSettingsClickListener;
 import app.listeners.TrafficViewToggleClickListener;
 import app.listeners.TrafficZoomClickListener;
 
-import ads.AdUnitIdProvider;
+import util.AdUnitIdProvider;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MarkerOptions;
 import com.bralevex.world.gpsnavigation.R;
-
-import e.h_2;
-import e.v_2;
-
-import h5.d_2;
-import h5.n_2;
-
-import v3.f_2;
-import v3.k_2;
 
 /**
  * Map screen that reads the device position from the network or GPS provider, then marks it and
  * moves the camera there once both a map and a fix exist. googleMap and currentLatLng are set
  * independently, so configureMap can run with either one still missing.
  */
-public class TrafficActivity extends h_2 implements d_2 {
+public class TrafficActivity extends AppCompatActivity implements OnMapReadyCallback {
     public static final int DEFAULT_FLAG = 0;
     public RelativeLayout normalLayout, satelliteLayout, terrainLayout, hybridLayout;
     public TextView label2d3d;
     public CardView fab2d3d;
-    public h5.c_2 googleMap;
+    public GoogleMap googleMap;
     public Location lastLocation;
     public LatLng currentLatLng;
     public double latitude;
@@ -68,9 +71,9 @@ public class TrafficActivity extends h_2 implements d_2 {
         setContentView(R.layout.activity_traffic);
 
 
-        ((v_2) B()).e.setTitle("Traffic Finder");
+        getSupportActionBar().setTitle("Traffic Finder");
 
-        B().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         this.loadBannerAd(AdUnitIdProvider.getAdUnitId(this, "first_banner"));
 
@@ -87,7 +90,7 @@ public class TrafficActivity extends h_2 implements d_2 {
         // Both location permissions must pass before the GPS check and map setup run. Otherwise
         // the request with code 10 defers both to onRequestPermissionsResult. Below API 23, with
         // permissions missing, nothing is requested here.
-        if (c0.a_2.a(this, "android.permission.ACCESS_FINE_LOCATION") == 0 && c0.a_2.a(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
             checkGpsEnabled();
             initMap();
 
@@ -109,19 +112,19 @@ public class TrafficActivity extends h_2 implements d_2 {
      */
     public void loadBannerAd(String adUnitId) {
         RelativeLayout adContainer = (RelativeLayout) this.findViewById(R.id.adView);
-        com.google.android.gms.ads.b_2 adView = new v3.h_2(this);
-        adView.setAdSize(f_2.h);
+        AdView adView = new AdView(this);
+        adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(adUnitId);
-        adView.setAdListener(new v3.b_2() {
+        adView.setAdListener(new AdListener() {
             @Override
-            public void c(k_2 errorCode) {
+            public void onAdFailedToLoad(LoadAdError errorCode) {
                 // Retry with the configured banner unit after a failed load
                 loadBannerAd(AdUnitIdProvider.getAdUnitId(TrafficActivity.this, "first_banner"));
             }
         });
         adContainer.addView(adView);
-        v3.e_2.a_2 adRequest = new v3.e_2.a_2();
-        adView.a(new v3.e_2(adRequest));
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
     }
 
     /**
@@ -156,7 +159,7 @@ public class TrafficActivity extends h_2 implements d_2 {
      * a value left from an earlier call.
      */
     public final void updateLocation() {
-        if (c0.a_2.a(this, "android.permission.ACCESS_FINE_LOCATION") == 0 && c0.a_2.a(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
             LocationManager locationManager = (LocationManager) getSystemService(LOCATION_SERVICE);
             this.gpsEnabled = locationManager.isProviderEnabled("gps");
             boolean netEnabled = locationManager.isProviderEnabled("network");
@@ -179,8 +182,8 @@ public class TrafficActivity extends h_2 implements d_2 {
             }
             // Fall back to GPS when the network provider gave no fix
             if (this.gpsEnabled && this.lastLocation == null) {
-                if (c0.a_2.a(this, "android.permission.ACCESS_FINE_LOCATION") != 0 && c0.a_2.a(this, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
-                    b0.a_2.d(this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 10);
+                if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0 && ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+                    ActivityCompat.requestPermissions(this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 10);
                 } else {
                     locationManager.requestLocationUpdates("gps", 60000, 1000.0f, this.locationListener);
                     Log.d("GPS Enabled", "GPS Enabled");
@@ -222,12 +225,12 @@ public class TrafficActivity extends h_2 implements d_2 {
 
     /**
      * While no map is stored, passes this activity to the map fragment. configureMap runs here
-     * only if k has already stored a map.
+     * only if onMapReady has already stored a map.
      */
     public void initMap() {
         if (this.googleMap == null) {
-            SupportMapFragment mapFragment = (SupportMapFragment) this.x().H(R.id.provider_map);
-            mapFragment.o0(this);
+            SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.provider_map);
+            mapFragment.getMapAsync(this);
         }
         if (this.googleMap != null) {
             this.configureMap();
@@ -238,7 +241,7 @@ public class TrafficActivity extends h_2 implements d_2 {
      * Until this runs, googleMap is null and configureMap does nothing.
      */
     @Override
-    public void k(h5.c_2 googleMap) {
+    public void onMapReady(GoogleMap googleMap) {
         this.googleMap = googleMap;
         this.configureMap();
     }
@@ -264,7 +267,7 @@ public class TrafficActivity extends h_2 implements d_2 {
 
     @Override
     public void onBackPressed() {
-        l.b();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     /**
@@ -273,26 +276,20 @@ public class TrafficActivity extends h_2 implements d_2 {
      */
     public void configureMap() {
         if (this.googleMap != null) {
-            this.googleMap.e().h(false);
-            this.googleMap.f(true);
-            if (c0.a_2.a(this, "android.permission.ACCESS_FINE_LOCATION") == 0 || c0.a_2.a(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
-                this.googleMap.h(true);
-                this.googleMap.j(true);
+            this.googleMap.getUiSettings().setZoomControlsEnabled(false);
+            this.googleMap.setBuildingsEnabled(true);
+            if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0 || ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+                this.googleMap.setMyLocationEnabled(true);
+                this.googleMap.setTrafficEnabled(true);
 
-                // Registers the shared listener directly on the map delegate
-                try {
-                    this.googleMap.a.C4(new n_2(CameraListenerSingleton.INSTANCE));
-                } catch (RemoteException ex) {
-                    // configureMap declares no checked exception, so the RemoteException has to
-                    // leave wrapped in an unchecked one.
-                    throw new j5.h_2(ex);
-                }
+                // Registers the shared camera listener on the map
+                this.googleMap.setOnCameraIdleListener(CameraListenerSingleton.INSTANCE);
 
                 if (currentLatLng != null) {
-                    j5.d_2 markerOptions = new j5.d_2();
-                    markerOptions.b(currentLatLng);
-                    this.googleMap.a(markerOptions);
-                    this.googleMap.b(h5.b_2.c(currentLatLng, 13.75f));
+                    MarkerOptions markerOptions = new MarkerOptions();
+                    markerOptions.position(currentLatLng);
+                    this.googleMap.addMarker(markerOptions);
+                    this.googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(currentLatLng, 13.75f));
                 }
             }
         }

@@ -15,7 +15,10 @@ import android.util.Log;
 import android.view.MenuItem;
 import android.widget.RelativeLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 
@@ -23,30 +26,31 @@ import app.listeners.DialogLocationSettingsClickListener;
 import app.listeners.LocationSettingsDialogListener;
 import app.listeners.ToolbarActionListener;
 
-import ads.AdUnitIdProvider;
+import util.AdUnitIdProvider;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MarkerOptions;
 import com.bralevex.world.gpsnavigation.R;
-
-import e.h_2;
-import e.v_2;
-
-import h5.d_2;
-
-import v3.f_2;
-import v3.k_2;
 
 /**
  * Map screen with a speak button. A recognized phrase is passed to a maps URL for directions, and
  * the current position is marked on the map.
  */
-public class VoiceNavigationActivity extends h_2 implements d_2 {
+public class VoiceNavigationActivity extends AppCompatActivity implements OnMapReadyCallback {
 
     public static final int DEFAULT_FLAG = 0;
     public CardView fabSpeak;
     public boolean gpsEnabled = false;
-    public h5.c_2 googleMap;
+    public GoogleMap googleMap;
     public LatLng currentLatLng;
     public Location lastLocation;
 
@@ -57,9 +61,9 @@ public class VoiceNavigationActivity extends h_2 implements d_2 {
         setContentView(R.layout.activity_voice_navigation);
 
 
-        ((v_2) B()).e.setTitle("Voice Navigation");
+        getSupportActionBar().setTitle("Voice Navigation");
 
-        B().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         this.loadBannerAd(AdUnitIdProvider.getAdUnitId(this, "first_banner"));
 
@@ -69,7 +73,7 @@ public class VoiceNavigationActivity extends h_2 implements d_2 {
 
         // With both permissions, the GPS check and map setup run now. Otherwise the request with
         // code 10 defers map setup to onRequestPermissionsResult.
-        if (c0.a_2.a(this, "android.permission.ACCESS_FINE_LOCATION") == 0 && c0.a_2.a(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
 
             if (((LocationManager) getSystemService("location")).isProviderEnabled("gps")) {
                 updateLocation();
@@ -109,25 +113,25 @@ public class VoiceNavigationActivity extends h_2 implements d_2 {
      */
     public void loadBannerAd(String adUnitId) {
         RelativeLayout adContainer = (RelativeLayout) this.findViewById(R.id.adView);
-        com.google.android.gms.ads.b_2 adView = new v3.h_2(this);
-        adView.setAdSize(f_2.h);
+        AdView adView = new AdView(this);
+        adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(adUnitId);
-        adView.setAdListener(new v3.b_2() {
+        adView.setAdListener(new AdListener() {
             @Override
-            public void c(k_2 errorCode) {
+            public void onAdFailedToLoad(LoadAdError errorCode) {
                 // Retry with the configured banner unit after a failed load
                 loadBannerAd(AdUnitIdProvider.getAdUnitId(VoiceNavigationActivity.this, "first_banner"));
             }
         });
         adContainer.addView(adView);
-        v3.e_2.a_2 adRequest = new v3.e_2.a_2();
-        adView.a(new v3.e_2(adRequest));
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
     }
 
     public void initMap() {
         if (this.googleMap == null) {
-            SupportMapFragment mapFragment = (SupportMapFragment) this.x().H(R.id.provider_map);
-            mapFragment.o0(this);
+            SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.provider_map);
+            mapFragment.getMapAsync(this);
         }
         if (this.googleMap != null) {
             this.configureMap();
@@ -140,17 +144,17 @@ public class VoiceNavigationActivity extends h_2 implements d_2 {
      */
     public void configureMap() {
         if (this.googleMap != null) {
-            this.googleMap.e().h(false);
-            this.googleMap.f(true);
-            if (c0.a_2.a(this, "android.permission.ACCESS_FINE_LOCATION") == 0 || c0.a_2.a(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
-                this.googleMap.h(true);
-                this.googleMap.j(true);
+            this.googleMap.getUiSettings().setZoomControlsEnabled(false);
+            this.googleMap.setBuildingsEnabled(true);
+            if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0 || ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+                this.googleMap.setMyLocationEnabled(true);
+                this.googleMap.setTrafficEnabled(true);
 
                 if (currentLatLng != null) {
-                    j5.d_2 markerOptions = new j5.d_2();
-                    markerOptions.b(currentLatLng);
-                    this.googleMap.a(markerOptions);
-                    this.googleMap.b(h5.b_2.c(currentLatLng, 13.75f));
+                    MarkerOptions markerOptions = new MarkerOptions();
+                    markerOptions.position(currentLatLng);
+                    this.googleMap.addMarker(markerOptions);
+                    this.googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(currentLatLng, 13.75f));
                 }
             }
         }
@@ -160,7 +164,7 @@ public class VoiceNavigationActivity extends h_2 implements d_2 {
      * Until this runs, googleMap is null and configureMap does nothing.
      */
     @Override
-    public void k(h5.c_2 googleMap) {
+    public void onMapReady(GoogleMap googleMap) {
         this.googleMap = googleMap;
         configureMap();
     }
@@ -202,7 +206,7 @@ public class VoiceNavigationActivity extends h_2 implements d_2 {
      * are kept.
      */
     public final void updateLocation() {
-        if (c0.a_2.a(this, "android.permission.ACCESS_FINE_LOCATION") == 0 && c0.a_2.a(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
             LocationManager locationManager = (LocationManager) getSystemService(LOCATION_SERVICE);
             this.gpsEnabled = locationManager.isProviderEnabled("gps");
             boolean netEnabled = locationManager.isProviderEnabled("network");
@@ -222,8 +226,8 @@ public class VoiceNavigationActivity extends h_2 implements d_2 {
             }
             // Fall back to GPS when the network provider gave no fix
             if (this.gpsEnabled && this.lastLocation == null) {
-                if (c0.a_2.a(this, "android.permission.ACCESS_FINE_LOCATION") != 0 && c0.a_2.a(this, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
-                    b0.a_2.d(this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 10);
+                if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0 && ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+                    ActivityCompat.requestPermissions(this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 10);
                 } else {
                     locationManager.requestLocationUpdates("gps", 60000, 1000.0f, this.locationListener);
                     Log.d("GPS Enabled", "GPS Enabled");
@@ -277,7 +281,7 @@ public class VoiceNavigationActivity extends h_2 implements d_2 {
 
     @Override
     public void onBackPressed() {
-        l.b();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override

@@ -18,33 +18,24 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.bralevex.world.gpsnavigation.R;
 
 import app.ads.ActivityCallbacks;
 import app.ads.CameraIdleListener;
 
-import e.h_2;
-import e.v_2;
-
-import h5.d_2;
-import h5.g_2;
-import h5.i_2;
-import h5.m_2;
-
-import j2.f_2;
-
-import j4.x_2;
-
-import p4.j_2;
-
-import w4.l_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 /**
  * Map compass screen. It rotates a compass image from the orientation sensor and shows a map,
- * which is delivered to k() once it is ready.
+ * which is delivered to onMapReady() once it is ready.
  */
-public class MapModeActivity extends h_2 implements SensorEventListener, d_2 {
+public class MapModeActivity extends AppCompatActivity implements SensorEventListener, OnMapReadyCallback {
     public SensorManager sensorManager;
     public ImageView compassImage;
     public TextView headingText;
@@ -53,17 +44,12 @@ public class MapModeActivity extends h_2 implements SensorEventListener, d_2 {
     public Location lastLocation;
 
     public MapView mapView;
-    public h5.c_2 googleMap;
+    public GoogleMap googleMap;
 
     public void requestLocationUpdates() {
         try {
-            o4.a_2<o4.a_2.c_2.c_3> api = g5.b_2.a;
-            g5.a_2 locationClient = new g5.a_2(this);
-            j_2.a_2 taskBuilder = new j_2.a_2<>(null);
-            taskBuilder.a = new x_2(locationClient);
-            taskBuilder.d = 2414;
             // run the location task and deliver its result to the listener
-            locationClient.c(0, taskBuilder.a()).b(this, new ActivityCallbacks(this));
+            LocationServices.getFusedLocationProviderClient(this).getLastLocation().addOnCompleteListener(this, new ActivityCallbacks(this));
 
         } catch (SecurityException unlikely) {
             // Without location permission the request throws SecurityException. That is only
@@ -73,29 +59,18 @@ public class MapModeActivity extends h_2 implements SensorEventListener, d_2 {
     }
 
     @Override
-    public void k(h5.c_2 googleMap) {
-        int status = c0.a_2.a(this, "android.permission.ACCESS_COARSE_LOCATION");
+    public void onMapReady(GoogleMap googleMap) {
+        int status = ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION");
         // The passed map is stored only when the coarse-location check returns 0.
         if (status == 0) {
             this.googleMap = googleMap;
         }
 
-        this.googleMap.h(true);
+        this.googleMap.setMyLocationEnabled(true);
 
-        final f_2 uiSettings = this.googleMap.e();
-        try {
-            ((i5.e_2) uiSettings.h).q1(true);
-        } catch (RemoteException e) {
-            // k() overrides a method and declares no checked exceptions, so a RemoteException has
-            // to be rethrown wrapped in the unchecked j5.h_2.
-            throw new j5.h_2(e);
-        }
+        this.googleMap.getUiSettings().setMyLocationButtonEnabled(true);
 
-        try {
-            this.googleMap.a.n4(new m_2(new CameraIdleListener(this)));
-        } catch (RemoteException e) {
-            throw new j5.h_2(e);
-        }
+        this.googleMap.setOnMyLocationButtonClickListener(new CameraIdleListener(this));
         requestLocationUpdates();
 
     }
@@ -103,7 +78,7 @@ public class MapModeActivity extends h_2 implements SensorEventListener, d_2 {
     @Override
     public void onBackPressed()
     {
-        l.b();
+        getOnBackPressedDispatcher().onBackPressed();
     }
     @SuppressLint("SetTextI18n")
     @Override
@@ -114,40 +89,15 @@ public class MapModeActivity extends h_2 implements SensorEventListener, d_2 {
         // ids that we have given in .XML file
         mapView = (MapView) findViewById(R.id.map);
 
-        // pass the saved state to the map view under a relaxed thread policy
-        StrictMode.ThreadPolicy threadPolicy = StrictMode.getThreadPolicy();
-        StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder(threadPolicy).permitAll().build());
-        try {
-            w4.a_2 delegate = mapView.g;
-            delegate.d(bundle, new w4.h_2(delegate, bundle));
-            if (mapView.g.a == null) {
-                w4.a_2.b(mapView);
-            }
-        } finally {
-            // The previous thread policy is restored in finally, so permitAll() never outlives
-            // this call, even if restoring map state throws.
-            StrictMode.setThreadPolicy(threadPolicy);
-        }
+        // pass the saved state to the map view
+        mapView.onCreate(bundle);
 
-        // request the map; it is delivered to k()
-        Preconditions.checkMainThread("getMapAsync() must be called on the main thread");
-        i_2 mapDelegate = mapView.g;
-        w4.c_2 lifecycleDelegate = mapDelegate.a;
-        // With a created delegate the callback is registered now. Otherwise this activity is added
-        // to the pending list i.
-        if (lifecycleDelegate != null) {
-            try {
-                ((h5.h_2) lifecycleDelegate).b.a0(new g_2(this));
-            } catch (RemoteException e) {
-                throw new j5.h_2(e);
-            }
-        } else {
-            mapDelegate.i.add(this);
-        }
+        // request the map; it is delivered to onMapReady()
+        mapView.getMapAsync(this);
 
-        e.a_2 mActionBar = B();
-        ((v_2) mActionBar).e.setTitle("Map Compass");
-        mActionBar.c(true);
+        ActionBar mActionBar = getSupportActionBar();
+        mActionBar.setTitle("Map Compass");
+        mActionBar.setDisplayHomeAsUpEnabled(true);
 
         compassImage = (ImageView) findViewById(R.id.imageViewCompass);
         headingText = (TextView) findViewById(R.id.tvHeading);
@@ -161,35 +111,18 @@ public class MapModeActivity extends h_2 implements SensorEventListener, d_2 {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // With no created delegate, the destroy goes through c() instead.
-        w4.a_2 delegate = mapView.g;
-        w4.c_2 lifecycleDelegate = delegate.a;
-        if (lifecycleDelegate != null) {
-            lifecycleDelegate.onDestroy();
-        } else {
-            delegate.c(1);
-        }
+        mapView.onDestroy();
     }
     @Override
     public void onLowMemory() {
         super.onLowMemory();
-        // Low-memory events are dropped while no delegate exists.
-        w4.c_2 lifecycleDelegate = mapView.g.a;
-        if (lifecycleDelegate != null) {
-            lifecycleDelegate.onLowMemory();
-        }
+        mapView.onLowMemory();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        w4.a_2 delegate = mapView.g;
-        w4.c_2 lifecycleDelegate = delegate.a;
-        if (lifecycleDelegate != null) {
-            lifecycleDelegate.onPause();
-        } else {
-            delegate.c(5);
-        }
+        mapView.onPause();
         // Pairs with the registration in onResume, so sensor events stop while the screen is
         // paused.
         sensorManager.unregisterListener(this);
@@ -198,8 +131,7 @@ public class MapModeActivity extends h_2 implements SensorEventListener, d_2 {
     public void onResume()
     {
         super.onResume();
-        w4.a_2 delegate = mapView.g;
-        delegate.d(null, new l_2(delegate));
+        mapView.onResume();
         sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_ORIENTATION), SensorManager.SENSOR_DELAY_GAME);
     }
 

@@ -9,12 +9,12 @@ import javax.annotation.ParametersAreNonnullByDefault;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 @ParametersAreNonnullByDefault
-public class e_2 extends MediationAdConfiguration {
+public class MediationNativeAdConfiguration extends MediationAdConfiguration {
     /**
      * Under the class annotation every constructor argument, including location and both strings,
      * is treated as non-null by default.
      */
-    public e_2(Context context, String value, Bundle bundle, Bundle bundle2, boolean flag, Location location, int firstValue, int secondValue, String text, String text2, NativeAdOptions options) {
+    public MediationNativeAdConfiguration(Context context, String value, Bundle bundle, Bundle bundle2, boolean flag, Location location, int firstValue, int secondValue, String text, String text2, NativeAdOptions options) {
         super(context, value, bundle, bundle2, flag, location, firstValue, secondValue, text, text2);
     }
 }
