@@ -125,7 +125,7 @@ public final class FavouriteItemClickListener implements View.OnClickListener {
                 } else
                     countryActivity.startActivity(intent);
                 // The counter goes up only after the check, so counts 0, 3, 6 take the delayed
-                // path, including the very first click.
+                // path; the count starts at 1, so the third click is the first delayed one.
                 countryActivity.launchCount++;
                 countryActivity.preferences.edit().putInt(null, countryActivity.launchCount).apply();
         }

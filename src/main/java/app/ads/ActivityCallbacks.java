@@ -350,11 +350,12 @@ public final class ActivityCallbacks
       int next;
       // Only consecutive pairs in the returned list are measured. Labels are 1-based: vertices 0
       // and 1 are shown as "1 --> 2".
+      // The last pair closes the outline, so its label ends at pin 1.
       for (int index = 1; index < vertices.size(); index = next) {
         LabelPair segment = new LabelPair();
         int previous = index - 1;
         next = index + 1;
-        segment.label = index + " --> " + next;
+        segment.label = index + " --> " + (next < vertices.size() ? next : 1);
         StringBuilder builder = new StringBuilder();
         double lat1 = vertices.get(previous).latitude;
         double lng1 = vertices.get(previous).longitude;

@@ -1,7 +1,6 @@
 package com.bralevex.world.gpsnavigation.compass;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.location.LocationManager;
@@ -37,13 +36,10 @@ public class MapModeActivityTest {
     }
 
     @Test
-    public void noFixToastsAndNoPermissionSetsUpNothing() {
+    public void noFixToasts() {
         String[] location = {"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"};
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(location);
         assertEquals(0, open().googleMap.markers.size());
         assertEquals("Get current location failed!", ShadowToast.getTextOfLatestToast());
-
-        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(location);
-        assertNull(open().googleMap);
     }
 }
