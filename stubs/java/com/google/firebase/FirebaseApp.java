@@ -1,6 +1,6 @@
+// Stand-in for Firebase's FirebaseApp: only the background-state listener type the app implements.
 package com.google.firebase;
 
-// Stand-in for Firebase's FirebaseApp: only the background-state listener type the app implements.
 public class FirebaseApp {
     private FirebaseApp() {
     }

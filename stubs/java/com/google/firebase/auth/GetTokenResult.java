@@ -1,6 +1,6 @@
+// Stand-in for Firebase Auth's GetTokenResult: an access token.
 package com.google.firebase.auth;
 
-// Stand-in for Firebase Auth's GetTokenResult: an access token.
 public class GetTokenResult {
     private final String token;
 

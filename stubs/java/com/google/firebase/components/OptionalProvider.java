@@ -1,10 +1,10 @@
+// Stand-in for Firebase's OptionalProvider: an optional dependency. No component runtime runs
+// here to supply one, so get() has nothing and handlers wait forever.
 package com.google.firebase.components;
 
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
 
-// Stand-in for Firebase's OptionalProvider: an optional dependency. No component runtime runs
-// here to supply one, so get() has nothing and handlers wait forever.
 public class OptionalProvider<T> implements Provider<T>, Deferred<T> {
     @Override
     public T get() {

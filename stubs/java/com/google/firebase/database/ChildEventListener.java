@@ -1,6 +1,6 @@
+// Stand-in for Firebase's ChildEventListener: told of the children of the path it listens on.
 package com.google.firebase.database;
 
-// Stand-in for Firebase's ChildEventListener: told of the children of the path it listens on.
 public interface ChildEventListener {
     void onChildAdded(DataSnapshot snapshot, String previousChildName);
 

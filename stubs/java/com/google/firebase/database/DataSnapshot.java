@@ -1,6 +1,6 @@
+// Stand-in for Firebase's DataSnapshot: one child of the in-process tree, its key and value.
 package com.google.firebase.database;
 
-// Stand-in for Firebase's DataSnapshot: one child of the in-process tree, its key and value.
 public class DataSnapshot {
     private final String key;
     private final Object value;

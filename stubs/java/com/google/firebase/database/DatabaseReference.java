@@ -1,3 +1,4 @@
+// Stand-in for Firebase's DatabaseReference: a path in FirebaseDatabase's in-process tree.
 package com.google.firebase.database;
 
 import android.os.Handler;
@@ -10,7 +11,6 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-// Stand-in for Firebase's DatabaseReference: a path in FirebaseDatabase's in-process tree.
 public class DatabaseReference {
     private final FirebaseDatabase database;
     private final String path;

@@ -1,3 +1,5 @@
+// Stand-in for the Firebase Realtime Database client: an in-process tree read from the resource
+// firebase/database.json that ships with it (its server's content). No network.
 package com.google.firebase.database;
 
 import org.json.JSONException;
@@ -11,8 +13,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Scanner;
 
-// Stand-in for the Firebase Realtime Database client: an in-process tree read from the resource
-// firebase/database.json that ships with it (its server's content). No network.
 public class FirebaseDatabase {
     private static FirebaseDatabase instance;
     private final JSONObject root;

@@ -1,6 +1,6 @@
+// Stand-in for Firebase's inject.Deferred: a dependency that may become available later.
 package com.google.firebase.inject;
 
-// Stand-in for Firebase's inject.Deferred: a dependency that may become available later.
 public interface Deferred<T> {
     void whenAvailable(DeferredHandler<T> handler);
 

@@ -1,6 +1,6 @@
+// Stand-in for Firebase's inject.Provider: supplies a dependency.
 package com.google.firebase.inject;
 
-// Stand-in for Firebase's inject.Provider: supplies a dependency.
 public interface Provider<T> {
     T get();
 }

@@ -1,6 +1,6 @@
+// Stand-in for Firebase's InternalTokenResult: an ID token.
 package com.google.firebase.internal;
 
-// Stand-in for Firebase's InternalTokenResult: an ID token.
 public class InternalTokenResult {
     private final String token;
 

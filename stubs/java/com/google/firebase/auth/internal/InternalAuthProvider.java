@@ -1,9 +1,9 @@
+// Stand-in for Firebase Auth's InternalAuthProvider: the auth token source of the other SDKs.
 package com.google.firebase.auth.internal;
 
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.GetTokenResult;
 
-// Stand-in for Firebase Auth's InternalAuthProvider: the auth token source of the other SDKs.
 public interface InternalAuthProvider {
     Task<GetTokenResult> getAccessToken(boolean forceRefresh);
 

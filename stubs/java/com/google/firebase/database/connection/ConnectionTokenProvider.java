@@ -1,6 +1,6 @@
-package com.google.firebase.database.connection;
-
 // Stand-in for Firebase Database's ConnectionTokenProvider: a type the app implements; none of its
 // members is called.
+package com.google.firebase.database.connection;
+
 public interface ConnectionTokenProvider {
 }

@@ -1,6 +1,6 @@
+// Stand-in for Firebase Database's PersistentConnection: only the interrupt/resume pair called.
 package com.google.firebase.database.connection;
 
-// Stand-in for Firebase Database's PersistentConnection: only the interrupt/resume pair called.
 public interface PersistentConnection {
     void interrupt(String reason);
 

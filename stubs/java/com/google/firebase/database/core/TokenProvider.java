@@ -1,8 +1,8 @@
+// Stand-in for Firebase Database's TokenProvider: hands the connection auth tokens.
 package com.google.firebase.database.core;
 
 import java.util.concurrent.ExecutorService;
 
-// Stand-in for Firebase Database's TokenProvider: hands the connection auth tokens.
 public interface TokenProvider {
     void getToken(boolean forceRefresh, GetTokenCompletionListener listener);
 
