@@ -349,8 +349,8 @@ public class ArealCalcuActivity extends AppCompatActivity
     }
     public void onActivityResult(int requstCode, int resultCode, Intent data) {
         super.onActivityResult(requstCode, resultCode, data);
-        // Only request code 200 reruns location updates and map setup.
-        if (requstCode == 200) {
+        // Only request code 1122 (the location settings) reruns location updates and map setup.
+        if (requstCode == 1122) {
             startLocationUpdates();
             setupMap();
         }

@@ -330,7 +330,7 @@ public class TrafficActivity extends AppCompatActivity implements OnMapReadyCall
         super.onActivityResult(requestCode, resultCode, data);
         // Location is read before initMap, so configureMap sees currentLatLng when a map is
         // already stored.
-        if (requestCode == 200) {
+        if (requestCode == 1122) {
             updateLocation();
             initMap();
         }

@@ -194,7 +194,7 @@ public class VoiceNavigationActivity extends AppCompatActivity implements OnMapR
         }
         // Location is read before initMap, so configureMap sees currentLatLng when a map is
         // already stored.
-        if (requestCode == 200) {
+        if (requestCode == 1122) {
             updateLocation();
             initMap();
         }

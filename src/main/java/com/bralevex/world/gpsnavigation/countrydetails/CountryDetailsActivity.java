@@ -3094,8 +3094,8 @@ public class CountryDetailsActivity extends AppCompatActivity {
                 this.continent.setText("North America");
                 this.population.setText("52,823");
                 this.area.setText("261 sq km ");
-                this.language.setText("East Caribbean dollar");
-                this.currency.setText("English");
+                this.language.setText("English");
+                this.currency.setText("East Caribbean dollar");
                 this.callingCode.setText("+1869");
                 flagImage.setImageResource(R.drawable.f_saint_kitts_and_nevis);
                 return;

@@ -341,8 +341,8 @@ public class ParkingActivity extends AppCompatActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // Only request code 200 triggers a location re-read. Other results are ignored.
-        if (requestCode == 200) {
+        // Only request code 1122 (the location settings) triggers a location re-read. Other results are ignored.
+        if (requestCode == 1122) {
             getLocation();
         }
     }

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -70,6 +71,22 @@ public class TrafficActivityTest {
         assertNotNull(dialog.findViewById(R.id.cv_yes));
         assertEquals(0, activity.googleMap.markers.size());
         assertEquals(View.GONE, activity.fab2d3d.getVisibility());
+    }
+
+    @Test
+    public void settingsAnswerAfterGpsCameOnMarksPosition() {
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService("location");
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        TrafficActivity activity = Robolectric.buildActivity(TrafficActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        ShadowDialog.getLatestDialog().findViewById(R.id.cv_yes).performClick();
+        ShadowActivity.IntentForResult settings = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(1122, settings.requestCode);
+
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(activity).receiveResult(settings.intent, 0, null);
+        ShadowLooper.idleMainLooper();
+        assertEquals(new LatLng(48.2, 16.37), activity.googleMap.markers.get(0).getPosition());
     }
 
     @Test
