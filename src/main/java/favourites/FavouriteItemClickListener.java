@@ -61,7 +61,7 @@ public final class FavouriteItemClickListener implements View.OnClickListener {
                 Context context = adapter.context;
                 String address = adapter.favourites.get(position).address;
                 int defaultIndex = MainActivity.DEFAULT_INDEX;
-                Uri gmmIntentUri = Uri.parse("https://www.google.com/maps/search/" + address + "/@" + 0.0 + "," + 0.0);
+                Uri gmmIntentUri = Uri.parse("https://www.google.com/maps/search/" + Uri.encode(address) + "/@" + 0.0 + "," + 0.0);
                 context.startActivity(new Intent(Intent.ACTION_VIEW, gmmIntentUri));
                 break;
             case 1:

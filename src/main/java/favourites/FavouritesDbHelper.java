@@ -20,7 +20,7 @@ public class FavouritesDbHelper extends SQLiteOpenHelper {
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        db.execSQL("DROP IF TABLE EXISTS location");
+        db.execSQL("DROP TABLE IF EXISTS location");
         // Must match the schema in onCreate.
         db.execSQL("CREATE TABLE location ( id INTEGER PRIMARY KEY AUTOINCREMENT, date TEXT,title TEXT,address TEXT)");
 

@@ -397,7 +397,7 @@ public final class ActivityCallbacks
             cos2SigmaM = 0.0;
           }
           double c = ((4.0 - 3.0 * cosSqAlpha) * 0.0033528106647474805 + 4.0) * (0.00020955066654671753 * cosSqAlpha);
-          double cos2SigmaMTerm = 2.0 * cos2SigmaM * cos2SigmaM - 4.0;
+          double cos2SigmaMTerm = 2.0 * cos2SigmaM * cos2SigmaM - 1.0;
           double nextLambda = ((c * cosSigma * cos2SigmaMTerm + cos2SigmaM) * (c * sinSigma) + sigma)
                   * ((1.0 - c) * 0.0033528106647474805 * sinAlpha) + lngDelta;
           // Written as !(<=) so a NaN difference counts as not converged and still uses up an
@@ -415,11 +415,11 @@ public final class ActivityCallbacks
             distance = Double.NaN;
           } else {
             double uSq = cosSqAlpha * 2.7233160610984375E11 / 4.040829998465916E13;
-            double b = (((74.0 - 47.0 * uSq) * uSq - 0.03125) * uSq + 256.0) * (uSq / 1024.0);
+            double b = (((74.0 - 47.0 * uSq) * uSq - 128.0) * uSq + 256.0) * (uSq / 1024.0);
             // Result is in metres, matching the " (m)" suffix.
             distance = (sigma - ((cosSigma * cos2SigmaMTerm
-                    - (4.0 * cos2SigmaM * cos2SigmaM - 1.5) * ((sinSigma * 4.0 * sinSigma - 1.5) * (b / 6.0 * cos2SigmaM)))
-                    * (b / 4.0) + cos2SigmaM) * (b * sinSigma)) * (((((320.0 - 175.0 * uSq) * uSq - 0.005859375)
+                    - (4.0 * cos2SigmaM * cos2SigmaM - 3.0) * ((sinSigma * 4.0 * sinSigma - 3.0) * (b / 6.0 * cos2SigmaM)))
+                    * (b / 4.0) + cos2SigmaM) * (b * sinSigma)) * (((((320.0 - 175.0 * uSq) * uSq - 768.0)
                     * uSq + 4096.0) * (uSq / 16384.0) + 1.0) * 6.356752314245E06);
           }
           break;

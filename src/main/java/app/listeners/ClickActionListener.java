@@ -42,7 +42,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 try {
                     // Searches Google Maps for the name of the place at getAdapterPosition().
                     // If Maps is not installed, a toast is shown.
-                    Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse("geo:0,0?q=" + nearbyViewHolder.adapter.places.get(nearbyViewHolder.getAdapterPosition()).name));
+                    Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse("geo:0,0?q=" + Uri.encode(nearbyViewHolder.adapter.places.get(nearbyViewHolder.getAdapterPosition()).name)));
                     intent2.setPackage("com.google.android.apps.maps");
                     nearbyViewHolder.adapter.context.startActivity(intent2);
                     return;

@@ -31,7 +31,7 @@ public final class SearchActionListener implements TextView.OnEditorActionListen
         try {
             // Searches Google Maps for searchText. If Maps is not installed, a toast is shown
             // instead and the action still counts as handled.
-            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("geo:0,0?q=" + nearByActivity.searchText));
+            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("geo:0,0?q=" + Uri.encode(nearByActivity.searchText)));
             intent.setPackage("com.google.android.apps.maps");
             nearByActivity.startActivity(intent);
         } catch (ActivityNotFoundException e) {

@@ -94,7 +94,7 @@ public final class ToolbarActionListener implements View.OnClickListener {
                 new Handler().postDelayed(new DelayedActionRunnable(activity), 100L);
                 try {
                     Intent intent = new Intent(Intent.ACTION_VIEW,
-                            Uri.parse("geo:0,0?q=" + holder.adapter.places.get(holder.getAdapterPosition()).name));
+                            Uri.parse("geo:0,0?q=" + Uri.encode(holder.adapter.places.get(holder.getAdapterPosition()).name)));
                     // Pinning the package means only Google Maps may handle the intent. If it is
                     // not installed, startActivity throws ActivityNotFoundException, which is
                     // caught below.

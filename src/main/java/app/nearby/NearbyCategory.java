@@ -65,12 +65,12 @@ public class NearbyCategory {
             // is built.
             case "HEATH & CARE":
                 places = new ArrayList<>();
-                PlaceListBuilder.addPlace("Hospital", R.drawable.ic_nearby_hospital, "RELIGION", places);
-                PlaceListBuilder.addPlace("Dentist", R.drawable.ic_nearby_dentist, "RELIGION", places);
-                PlaceListBuilder.addPlace("Doctor", R.drawable.ic_nearby_doctor, "RELIGION", places);
-                PlaceListBuilder.addPlace("Ambulance", R.drawable.ic_nearby_ambulance, "RELIGION", places);
-                PlaceListBuilder.addPlace("Fire Station", R.drawable.ic_nearby_fire_station, "RELIGION", places);
-                places.add(new Place("Rescue Center", R.drawable.ic_nearby_rescue_center, "RELIGION"));
+                PlaceListBuilder.addPlace("Hospital", R.drawable.ic_nearby_hospital, "HEATH & CARE", places);
+                PlaceListBuilder.addPlace("Dentist", R.drawable.ic_nearby_dentist, "HEATH & CARE", places);
+                PlaceListBuilder.addPlace("Doctor", R.drawable.ic_nearby_doctor, "HEATH & CARE", places);
+                PlaceListBuilder.addPlace("Ambulance", R.drawable.ic_nearby_ambulance, "HEATH & CARE", places);
+                PlaceListBuilder.addPlace("Fire Station", R.drawable.ic_nearby_fire_station, "HEATH & CARE", places);
+                places.add(new Place("Rescue Center", R.drawable.ic_nearby_rescue_center, "HEATH & CARE"));
                 allPlaces.addAll(places);
                 break;
 

@@ -5,6 +5,8 @@ import android.content.Context;
 import android.widget.FrameLayout;
 
 public final class AdView extends FrameLayout {
+    private AdListener adListener;
+
     public AdView(Context context) {
         super(context);
     }
@@ -16,6 +18,11 @@ public final class AdView extends FrameLayout {
     }
 
     public void setAdListener(AdListener adListener) {
+        this.adListener = adListener;
+    }
+
+    public AdListener getAdListener() {
+        return adListener;
     }
 
     public void loadAd(AdRequest adRequest) {

@@ -69,6 +69,14 @@ public class AddressFindActivity extends AppCompatActivity implements OnMapReady
     public boolean gpsEnabled = false;
     public RelativeLayout rel_normal, rel_satellite, rel_terrain, rel_hybrid;
     public double latitude, longitude;
+    /**
+     * Set by the first banner failure; a second failure is left alone, so one retry at most.
+     */
+    public boolean bannerRetried;
+    /**
+     * The GPS prompt last shown; while it is up, a later check shows no second one.
+     */
+    public Dialog gpsDialog;
 
     static {
         ZERO_VALUE = 0;
@@ -82,8 +90,13 @@ public class AddressFindActivity extends AppCompatActivity implements OnMapReady
         mAdView.setAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(LoadAdError error) {
-                // Each failure builds a fresh banner view and adds it to the container, using the
-                // same "second_banner" key as onCreate; there is no retry count.
+                // The first failure swaps the failed view for a fresh one, using the same
+                // "second_banner" key as onCreate.
+                if (bannerRetried) {
+                    return;
+                }
+                bannerRetried = true;
+                adContainer.removeView(mAdView);
                 loadBannerAd(AdUnitIdProvider.getAdUnitId(AddressFindActivity.this, "second_banner"));
             }});
         adContainer.addView(mAdView);
@@ -95,7 +108,11 @@ public class AddressFindActivity extends AppCompatActivity implements OnMapReady
         LocationManager lm = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
         // Ask the user to turn GPS on before requesting locations
         if (!lm.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
+            if (gpsDialog != null && gpsDialog.isShowing()) {
+                return;
+            }
             final Dialog dialog = new Dialog(AddressFindActivity.this);
+            gpsDialog = dialog;
             // A colour of 0 is fully transparent, so only the dialog layout's own background
             // shows.
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
@@ -299,6 +316,8 @@ public class AddressFindActivity extends AppCompatActivity implements OnMapReady
     }
     public void onDestroy() {
         super.onDestroy();
+        // Stops the updates requested for locationListener, so the manager lets go of this screen.
+        ((LocationManager) getSystemService(LOCATION_SERVICE)).removeUpdates(locationListener);
     }
     public void onLowMemory() {
         super.onLowMemory();

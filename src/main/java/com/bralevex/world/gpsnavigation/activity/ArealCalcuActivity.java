@@ -97,6 +97,14 @@ public class ArealCalcuActivity extends AppCompatActivity
     public ArrayList<LabelPair> areaItems = new ArrayList<>();
     public Polygon areaPolygon;
     public ArrayList<LatLng> polygonPoints = new ArrayList<>();
+    /**
+     * Set by the first banner failure; a second failure is left alone, so one retry at most.
+     */
+    public boolean bannerRetried;
+    /**
+     * The GPS prompt last shown; while it is up, a later check shows no second one.
+     */
+    public Dialog gpsDialog;
 
     static {
         ZERO_VALUE = 0;
@@ -110,8 +118,13 @@ public class ArealCalcuActivity extends AppCompatActivity
         mAdView.setAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(LoadAdError error) {
-                // Each failure builds a fresh banner view and adds it to the container with the
-                // same "second_banner" key; there is no retry count.
+                // The first failure swaps the failed view for a fresh one with the same
+                // "second_banner" key.
+                if (bannerRetried) {
+                    return;
+                }
+                bannerRetried = true;
+                adContainer.removeView(mAdView);
                 loadBannerAd(AdUnitIdProvider.getAdUnitId(ArealCalcuActivity.this, "second_banner"));
             }});
         adContainer.addView(mAdView);
@@ -123,7 +136,11 @@ public class ArealCalcuActivity extends AppCompatActivity
         LocationManager lm = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
         // Ask the user to turn GPS on before requesting locations
         if (!lm.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
+            if (gpsDialog != null && gpsDialog.isShowing()) {
+                return;
+            }
             final Dialog dialog = new Dialog(this);
+            gpsDialog = dialog;
             // A colour of 0 is fully transparent, so only the dialog layout's own background
             // shows.
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
@@ -211,7 +228,7 @@ public class ArealCalcuActivity extends AppCompatActivity
                 e12.printStackTrace();
             }
         }
-        SQLiteDatabase.openOrCreateDatabase(file, null);
+        SQLiteDatabase.openOrCreateDatabase(file, null).close();
         areaText = findViewById(R.id.tvDienTich);
         detailImage = findViewById(R.id.imgDetail);
         bottomSheet = findViewById(R.id.bottom_sheet);
@@ -252,8 +269,10 @@ public class ArealCalcuActivity extends AppCompatActivity
         if (item.getItemId() == R.id.m_reset) {
             adapter.items = areaItems;
             adapter.notifyDataSetChanged();
-            // map is assigned only in onMapReady, so reset relies on that callback having run.
-            map.clear();
+            // map is assigned only in onMapReady; before that callback there is nothing to clear.
+            if (map != null) {
+                map.clear();
+            }
             // Reset clears the drawn shapes and the collected points together and shows an area of
             // zero, so the next polygon starts empty.
             polygonPoints.clear();
@@ -385,6 +404,8 @@ public class ArealCalcuActivity extends AppCompatActivity
     }
     public void onDestroy() {
         super.onDestroy();
+        // Stops the updates requested for locationListener, so the manager lets go of this screen.
+        ((LocationManager) getSystemService(LOCATION_SERVICE)).removeUpdates(locationListener);
     }
     public void onLowMemory() {
         super.onLowMemory();

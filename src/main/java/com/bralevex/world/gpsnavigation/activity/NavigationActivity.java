@@ -3,6 +3,7 @@ package com.bralevex.world.gpsnavigation.activity;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -100,7 +101,11 @@ public class NavigationActivity extends AppCompatActivity {
                     Intent navIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(Uri.decode(url.replace("intent://maps.app.goo.gl/?link=", ""))));
                     // With a fixed package, the intent resolves only to that app.
                     navIntent.setPackage("com.google.android.apps.maps");
-                    startActivity(navIntent);
+                    try {
+                        startActivity(navIntent);
+                    } catch (ActivityNotFoundException e) {
+                        // Without that app the link is not opened, and the web map is shown again.
+                    }
                 }
                 view.setVisibility(WebView.VISIBLE);
                 loadingDialog.dismiss();
@@ -108,9 +113,10 @@ public class NavigationActivity extends AppCompatActivity {
         });
         webView.setWebChromeClient(new WebChromeClient() {
             public void onGeolocationPermissionsShowPrompt(String str, GeolocationPermissions.Callback callback) {
-                // Every origin is granted location. Retain is false, so the grant is not
-                // remembered and later requests reach this callback again.
-                callback.invoke(str, true, false);
+                // Only the map's own origin, loaded below, is granted location. Retain is false,
+                // so the grant is not remembered and later requests reach this callback again.
+                Uri origin = Uri.parse(str);
+                callback.invoke(str, "https".equals(origin.getScheme()) && "www.google.com".equals(origin.getHost()), false);
             }
         });
 

@@ -42,11 +42,14 @@ public class NearByActivity extends AppCompatActivity {
     public RecyclerView groupRecyclerView, searchRecyclerView;
     public String searchText;
     public static final int initialValue = 0;
+    /**
+     * Set by the first banner failure; a second failure is left alone, so one retry at most.
+     */
+    public boolean bannerRetried;
 
     /**
      * Adds a banner to R.id.adView and requests it. On a load failure the method calls itself
-     * again with the "third_banner" id. Each failure adds another view to the same layout and
-     * sends a new request.
+     * again with the "third_banner" id, once: the failed view is removed first.
      */
     public void loadBannerAd(String adUnitId) {
         RelativeLayout adView = findViewById(R.id.adView);
@@ -57,6 +60,11 @@ public class NearByActivity extends AppCompatActivity {
         adView1.setAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
+                if (bannerRetried) {
+                    return;
+                }
+                bannerRetried = true;
+                adView.removeView(adView1);
                 loadBannerAd(AdUnitIdProvider.getAdUnitId(NearByActivity.this, "third_banner"));
             }
         });

@@ -63,6 +63,14 @@ public class TrafficActivity extends AppCompatActivity implements OnMapReadyCall
      */
     public boolean gpsEnabled = false;
     public boolean shouldCenter = true;
+    /**
+     * Set by the first banner failure; a second failure is left alone, so one retry at most.
+     */
+    public boolean bannerRetried;
+    /**
+     * The GPS prompt last shown; while it is up, a later check shows no second one.
+     */
+    public Dialog gpsDialog;
 
     @Override
     @SuppressLint({"SetTextI18n"})
@@ -119,6 +127,11 @@ public class TrafficActivity extends AppCompatActivity implements OnMapReadyCall
             @Override
             public void onAdFailedToLoad(LoadAdError errorCode) {
                 // Retry with the configured banner unit after a failed load
+                if (bannerRetried) {
+                    return;
+                }
+                bannerRetried = true;
+                adContainer.removeView(adView);
                 loadBannerAd(AdUnitIdProvider.getAdUnitId(TrafficActivity.this, "first_banner"));
             }
         });
@@ -136,7 +149,11 @@ public class TrafficActivity extends AppCompatActivity implements OnMapReadyCall
             updateLocation();
 
         } else {
+            if (gpsDialog != null && gpsDialog.isShowing()) {
+                return;
+            }
             Dialog dialog = new Dialog(this);
+            gpsDialog = dialog;
 
             // Color 0 is fully transparent, so only the layout's content is drawn, not the default
             // window background.
@@ -249,6 +266,8 @@ public class TrafficActivity extends AppCompatActivity implements OnMapReadyCall
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // Stops the updates requested for locationListener, so the manager lets go of this screen.
+        ((LocationManager) getSystemService(LOCATION_SERVICE)).removeUpdates(locationListener);
     }
 
     @Override

@@ -53,6 +53,10 @@ public class VoiceNavigationActivity extends AppCompatActivity implements OnMapR
     public GoogleMap googleMap;
     public LatLng currentLatLng;
     public Location lastLocation;
+    /**
+     * Set by the first banner failure; a second failure is left alone, so one retry at most.
+     */
+    public boolean bannerRetried;
 
     @Override
     @SuppressLint({"SetTextI18n"})
@@ -120,6 +124,11 @@ public class VoiceNavigationActivity extends AppCompatActivity implements OnMapR
             @Override
             public void onAdFailedToLoad(LoadAdError errorCode) {
                 // Retry with the configured banner unit after a failed load
+                if (bannerRetried) {
+                    return;
+                }
+                bannerRetried = true;
+                adContainer.removeView(adView);
                 loadBannerAd(AdUnitIdProvider.getAdUnitId(VoiceNavigationActivity.this, "first_banner"));
             }
         });
@@ -267,6 +276,8 @@ public class VoiceNavigationActivity extends AppCompatActivity implements OnMapR
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // Stops the updates requested for locationListener, so the manager lets go of this screen.
+        ((LocationManager) getSystemService(LOCATION_SERVICE)).removeUpdates(locationListener);
     }
 
     @Override

@@ -64,6 +64,9 @@ public class MapModeActivity extends AppCompatActivity implements SensorEventLis
         // The passed map is stored only when the coarse-location check returns 0.
         if (status == 0) {
             this.googleMap = googleMap;
+        } else {
+            // Without coarse location the location layer cannot be used, so the map is left as is.
+            return;
         }
 
         this.googleMap.setMyLocationEnabled(true);

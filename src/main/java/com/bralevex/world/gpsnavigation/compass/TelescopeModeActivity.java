@@ -81,6 +81,12 @@ public class TelescopeModeActivity extends AppCompatActivity implements SurfaceH
             // current zoom.
             this.cameraParameters = this.camera.getParameters();
         }
+        else
+        {
+            // With no open camera (it failed to open or was released) the touch is consumed and
+            // ignored.
+            return true;
+        }
         int action = event.getAction();
         // Each two-finger move changes zoom by exactly one level toward the pinch direction,
         // clamped to 0..maxZoom.
@@ -149,8 +155,8 @@ public class TelescopeModeActivity extends AppCompatActivity implements SurfaceH
     }
     @Override
     public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
-        // neglect the 1st time, when no preview exists
-        if (surfaceHolder.getSurface() == null) {
+        // neglect the 1st time, when no preview exists, and a camera that failed to open
+        if (surfaceHolder.getSurface() == null || camera == null) {
             return;
         }
         // otherwise stop the current preview

@@ -47,6 +47,10 @@ public class CountryActivity extends AppCompatActivity {
     public ArrayList<String> countryNames;
     public ArrayList<Integer> flagIds;
     public RecyclerView recyclerView;
+    /**
+     * Set by the first banner failure; a second failure is left alone, so one retry at most.
+     */
+    public boolean bannerRetried;
 
     /**
      * Builds a new banner view, adds it to the adView container, then requests an ad. Each call
@@ -61,6 +65,11 @@ public class CountryActivity extends AppCompatActivity {
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
                 // Retry loading the banner after a failure
+                if (bannerRetried) {
+                    return;
+                }
+                bannerRetried = true;
+                adContainer.removeView(mAdView);
                 String adId = AdUnitIdProvider.getAdUnitId(CountryActivity.this, "third_banner");
                 loadBannerAd(adId);
             }

@@ -39,6 +39,10 @@ public class CountryDetailsActivity extends AppCompatActivity {
     public TextView language;
     public TextView population;
     public TextView countryName;
+    /**
+     * Set by the first banner failure; a second failure is left alone, so one retry at most.
+     */
+    public boolean bannerRetried;
 
     /**
      * Adds a new banner view to the R.id.adView container and starts one ad request for the given
@@ -55,12 +59,16 @@ public class CountryDetailsActivity extends AppCompatActivity {
         adview.setAdUnitId(adUnitId);
         // The listener is attached before loadAd so that a failure of this request cannot be
         // missed. On failure the "third_banner" id is looked up again and this method calls
-        // itself. The failed view stays in the container and another is added beside it, and no
-        // count or delay limits the attempts.
+        // itself once; the failed view is taken out of the container first.
         adview.setAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(LoadAdError adError) {
                 // Add a new banner and try loading again
+                if (bannerRetried) {
+                    return;
+                }
+                bannerRetried = true;
+                relativeLayout.removeView(adview);
                 loadBannerAd(AdUnitIdProvider.getAdUnitId(CountryDetailsActivity.this, "third_banner"));
             }
         });
@@ -1332,7 +1340,7 @@ public class CountryDetailsActivity extends AppCompatActivity {
                 this.countryName.setText("Kuwait");
                 this.capital.setText("Kuwait");
                 this.continent.setText("Asia");
-                this.population.setText("18,713,280");
+                this.population.setText("4,207,083");
                 this.area.setText("17,819 sq km");
                 this.language.setText("Arabic , English");
                 this.currency.setText("Kuwaiti dinar ");
@@ -1476,7 +1484,7 @@ public class CountryDetailsActivity extends AppCompatActivity {
                 this.capital.setText("Riyadh");
                 this.continent.setText("Asia");
                 this.population.setText("34,218,169");
-                this.area.setText("149,690 sq km");
+                this.area.setText("2,149,690 sq km");
                 this.language.setText("Arabic");
                 this.currency.setText("Riyal");
                 this.callingCode.setText("+966");
@@ -1594,7 +1602,7 @@ public class CountryDetailsActivity extends AppCompatActivity {
                 return;
             case 42:
                 this.countryName.setText("United Arab Emirates");
-                this.capital.setText("Dubai");
+                this.capital.setText("Abu Dhabi");
                 this.continent.setText("Asia");
                 this.population.setText("9,890,400");
                 this.area.setText("83,600 sq km");
@@ -1837,7 +1845,7 @@ public class CountryDetailsActivity extends AppCompatActivity {
                 this.area.setText("600,370 sq km");
                 this.language.setText("English");
                 this.currency.setText("Pula");
-                this.callingCode.setText("+88");
+                this.callingCode.setText("+267");
                 flagImage.setImageResource(R.drawable.f_botswana);
                 return;
             case 64:
@@ -1897,7 +1905,7 @@ public class CountryDetailsActivity extends AppCompatActivity {
                 return;
             case 69:
                 this.countryName.setText("Chad");
-                this.capital.setText("CFA Franc");
+                this.capital.setText("N'Djamena");
                 this.continent.setText("Africa");
                 this.population.setText("16,244,513");
                 this.area.setText("1,284,000 sq km");
@@ -2057,7 +2065,7 @@ public class CountryDetailsActivity extends AppCompatActivity {
                 this.area.setText("36,120 sq km ");
                 this.language.setText("Portuguese");
                 this.currency.setText("CFA Franc");
-                this.callingCode.setText("+242");
+                this.callingCode.setText("+245");
                 flagImage.setImageResource(R.drawable.f_guinea_bissau);
                 return;
             case 84:
@@ -2074,7 +2082,7 @@ public class CountryDetailsActivity extends AppCompatActivity {
             case 85:
                 this.countryName.setText("Lebanon");
                 this.capital.setText("Beirut");
-                this.continent.setText("Africa");
+                this.continent.setText("Asia");
                 this.population.setText("6,825,442");
                 this.area.setText("10,400 sq km");
                 this.language.setText("Arabic");
@@ -2222,7 +2230,7 @@ public class CountryDetailsActivity extends AppCompatActivity {
                 this.area.setText("26,338 sq km");
                 this.language.setText("Kinyarwanda, French, and English");
                 this.currency.setText("Rwanda franc");
-                this.callingCode.setText("+257");
+                this.callingCode.setText("+250");
                 flagImage.setImageResource(R.drawable.f_rwanda);
                 return;
             case 99:
@@ -2521,7 +2529,7 @@ public class CountryDetailsActivity extends AppCompatActivity {
             case 125:
                 this.countryName.setText("France");
                 this.capital.setText("Paris");
-                this.continent.setText("Asia");
+                this.continent.setText("Europe");
                 this.population.setText("67,067,000");
                 this.area.setText("547,030 sq km");
                 this.language.setText("French");
@@ -3048,7 +3056,7 @@ public class CountryDetailsActivity extends AppCompatActivity {
                 this.countryName.setText("Jamaica");
                 this.capital.setText("Kingston");
                 this.continent.setText("North America");
-                this.population.setText("9,158,345");
+                this.population.setText("2,948,279");
                 this.area.setText("10,991 sq km");
                 this.language.setText("English, Jamaican Creole");
                 this.currency.setText("Jamaican dollar");

@@ -92,6 +92,14 @@ public class ParkingActivity extends AppCompatActivity {
     public InterstitialAd interstitialAd;
     public ImageView refreshImage;
     public boolean isGpsEnabled = false;
+    /**
+     * Set by the first banner failure; a second failure is left alone, so one retry at most.
+     */
+    public boolean bannerRetried;
+    /**
+     * The GPS prompt last shown; while it is up, a later check shows no second one.
+     */
+    public Dialog gpsDialog;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -228,8 +236,12 @@ public class ParkingActivity extends AppCompatActivity {
         LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
 
         if(!locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
+            if (gpsDialog != null && gpsDialog.isShowing()) {
+                return;
+            }
 
             Dialog dialog = new Dialog(ParkingActivity.this);
+            gpsDialog = dialog;
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.setCancelable(false);
             dialog.setCanceledOnTouchOutside(false);
@@ -309,6 +321,7 @@ public class ParkingActivity extends AppCompatActivity {
             String value4 = cursor.getString(3);
             parkingList.add(new FavouriteLocation(value, value2, value3, value4));
         }
+        cursor.close();
         recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.VERTICAL, false));
         adapter = new FavouritesAdapter(parkingList, ParkingActivity.this);
         recyclerView.setAdapter(adapter);
@@ -327,7 +340,12 @@ public class ParkingActivity extends AppCompatActivity {
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
                 // On a load failure this calls loadBanner again, which adds one more AdView per
-                // failure.
+                // failure; only the first failure does so, after removing the failed view.
+                if (bannerRetried) {
+                    return;
+                }
+                bannerRetried = true;
+                relativeLayout.removeView(adView);
                 loadBanner(AdUnitIdProvider.getAdUnitId(ParkingActivity.this, "first_banner"));
             }
         });
@@ -350,6 +368,8 @@ public class ParkingActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // Stops the updates requested for locationListener, so the manager lets go of this screen.
+        ((LocationManager) getSystemService(LOCATION_SERVICE)).removeUpdates(locationListener);
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.bralevex.world.gpsnavigation.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -10,6 +11,7 @@ import android.location.Geocoder;
 import android.location.LocationManager;
 
 import com.bralevex.world.gpsnavigation.R;
+import com.bralevex.world.gpsnavigation.BannerFixture;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.model.LatLng;
 
@@ -21,9 +23,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -82,5 +86,26 @@ public class AddressFindActivityTest {
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertFalse(clipboard.hasPrimaryClip());
         assertEquals("Something went wrong!", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void failedBannerIsRetriedOnce() {
+        BannerFixture.assertOneRetry(open(true));
+    }
+
+    @Test
+    public void locationUpdatesEndWithTheScreen() {
+        LocationFixture.grantAndLocate(LocationManager.GPS_PROVIDER, 52.5, 13.4);
+        LocationFixture.assertUpdatesEndWithScreen(Robolectric.buildActivity(AddressFindActivity.class).setup());
+    }
+
+    @Test
+    public void gpsOffPromptsOnce() {
+        LocationFixture.grantAndLocate(LocationManager.NETWORK_PROVIDER, 52.5, 13.4);
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        Robolectric.buildActivity(AddressFindActivity.class).setup();
+        // create and resume both check GPS; one prompt shows
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
     }
 }

@@ -1,12 +1,14 @@
 package com.bralevex.world.gpsnavigation.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.location.LocationManager;
 import android.view.View;
 import android.widget.TextView;
 
+import com.bralevex.world.gpsnavigation.BannerFixture;
 import com.bralevex.world.gpsnavigation.R;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
@@ -18,17 +20,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class ArealCalcuActivityTest {
+    private ActivityController<ArealCalcuActivity> screen;
     private ArealCalcuActivity activity;
     private GoogleMap map;
 
     @Before
     public void open() {
         LocationFixture.grantAndLocate(LocationManager.GPS_PROVIDER, 0, 0);
-        activity = Robolectric.buildActivity(ArealCalcuActivity.class).setup().get();
+        screen = Robolectric.buildActivity(ArealCalcuActivity.class).setup();
+        activity = screen.get();
         ShadowLooper.idleMainLooper();
         map = activity.map;
     }
@@ -84,5 +91,43 @@ public class ArealCalcuActivityTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(0f, activity.bottomSheet.getTranslationY(), 0f);
         assertEquals(1f, activity.detailImage.getScaleY(), 0f);
+    }
+
+    @Test
+    public void sideLengthMatchesVincentyReferenceLine() {
+        // Flinders Peak to Buninyong, 54,972.271 m on the WGS84 ellipsoid
+        tap(-37.95103341666667, 144.42486788888888);
+        tap(-37.65282113888889, 143.92649552777777);
+        tap(-37.0, 145.0);
+        assertEquals("54,972.27 (m)", row(0, R.id.tv_value));
+    }
+
+    @Test
+    public void failedBannerIsRetriedOnce() {
+        BannerFixture.assertOneRetry(activity);
+    }
+
+    @Test
+    public void locationUpdatesEndWithTheScreen() {
+        LocationFixture.assertUpdatesEndWithScreen(screen);
+    }
+
+    @Test
+    public void gpsOffPromptsOnce() {
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService("location");
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        Robolectric.buildActivity(ArealCalcuActivity.class).setup();
+        // create and resume both check GPS; one prompt shows
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
+    }
+
+    @Test
+    public void resetWithoutLocationPermissionClearsTheArea() {
+        String[] location = {"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"};
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(location);
+        ArealCalcuActivity denied = Robolectric.buildActivity(ArealCalcuActivity.class).setup().get();
+        assertNull(denied.map);
+        shadowOf(denied).clickMenuItem(R.id.m_reset);
+        assertEquals("Area : 0 m²", denied.areaText.getText().toString());
     }
 }

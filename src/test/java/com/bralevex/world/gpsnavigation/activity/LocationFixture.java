@@ -1,5 +1,7 @@
 package com.bralevex.world.gpsnavigation.activity;
 
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -8,6 +10,7 @@ import android.location.Location;
 import android.location.LocationManager;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Both location permissions granted, GPS and network on, and a last known fix from provider. */
 public final class LocationFixture {
@@ -22,5 +25,13 @@ public final class LocationFixture {
         fix.setLatitude(lat);
         fix.setLongitude(lng);
         shadowOf(lm).setLastKnownLocation(provider, fix);
+    }
+
+    /** The screen has location updates running, and they end when it is destroyed. */
+    public static void assertUpdatesEndWithScreen(ActivityController<?> screen) {
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        assertFalse(shadowOf(lm).getLocationUpdateListeners().isEmpty());
+        screen.pause().stop().destroy();
+        assertTrue(shadowOf(lm).getLocationUpdateListeners().isEmpty());
     }
 }

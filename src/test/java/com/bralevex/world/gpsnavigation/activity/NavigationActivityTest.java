@@ -12,8 +12,13 @@ import android.content.Intent;
 import android.location.LocationManager;
 import android.net.Uri;
 import android.view.View;
+import android.webkit.GeolocationPermissions;
+import android.webkit.WebChromeClient;
 
 import com.bralevex.world.gpsnavigation.R;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -79,5 +84,31 @@ public class NavigationActivityTest {
         second.findViewById(R.id.cv_no).performClick();
         assertTrue(other.isFinishing());
         assertFalse(second.isShowing());
+    }
+
+    @Test
+    public void locationIsGrantedToTheMapsOwnOriginOnly() {
+        setGps(true);
+        NavigationActivity activity = Robolectric.buildActivity(NavigationActivity.class).setup().get();
+        WebChromeClient chrome = shadowOf(activity.webView).getWebChromeClient();
+        Map<String, Boolean> allowed = new HashMap<>();
+        GeolocationPermissions.Callback callback = (origin, allow, retain) -> allowed.put(origin, allow);
+        chrome.onGeolocationPermissionsShowPrompt("https://www.google.com/", callback);
+        chrome.onGeolocationPermissionsShowPrompt("https://www.example.com/", callback);
+        assertEquals(true, allowed.get("https://www.google.com/"));
+        assertEquals(false, allowed.get("https://www.example.com/"));
+    }
+
+    @Test
+    public void mapsLinkWithoutMapsAppShowsTheWebMapAgain() {
+        setGps(true);
+        NavigationActivity activity = Robolectric.buildActivity(NavigationActivity.class).setup().get();
+        shadowOf(activity.webView).performSuccessfulPageLoadClientCallbacks();
+        shadowOf(activity.getApplication()).checkActivities(true);
+        activity.webView.loadUrl("intent://maps.app.goo.gl/?link=https%3A%2F%2Fmaps.app.goo.gl%2FAbC12");
+        ShadowLooper.idleMainLooper();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals(View.VISIBLE, activity.webView.getVisibility());
+        assertFalse(activity.loadingDialog.isShowing());
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -13,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bralevex.world.gpsnavigation.BannerFixture;
 import com.bralevex.world.gpsnavigation.R;
 
 import org.junit.Test;
@@ -22,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import app.nearby.NearbyCategory;
+import app.nearby.Place;
 import ui.adapter.SearchAdapter;
 
 @RunWith(RobolectricTestRunner.class)
@@ -41,7 +44,7 @@ public class NearByActivityTest {
 
     private static void assertMapSearch(Intent intent, String place) {
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
-        assertEquals("geo:0,0?q=" + place, intent.getDataString());
+        assertEquals("geo:0,0?q=" + Uri.encode(place), intent.getDataString());
         assertEquals("com.google.android.apps.maps", intent.getPackage());
     }
 
@@ -53,6 +56,14 @@ public class NearByActivityTest {
         assertEquals(View.GONE, activity.searchRecyclerView.getVisibility());
         assertEquals(11, activity.groupRecyclerView.getAdapter().getItemCount());
         assertEquals(42, NearbyCategory.allPlaces.size());
+        // each place carries its own category's name
+        int religion = 0, health = 0;
+        for (Place place : NearbyCategory.allPlaces) {
+            religion += place.category.equals("RELIGION") ? 1 : 0;
+            health += place.category.equals("HEATH & CARE") ? 1 : 0;
+        }
+        assertEquals(3, religion);
+        assertEquals(6, health);
 
         View firstGroup = activity.groupRecyclerView.getChildAt(0);
         assertEquals("TRAVEL", ((TextView) firstGroup.findViewById(R.id.tv_category)).getText().toString());
@@ -95,5 +106,16 @@ public class NearByActivityTest {
         assertEquals(View.VISIBLE, activity.groupRecyclerView.getVisibility());
         assertEquals(View.GONE, activity.searchRecyclerView.getVisibility());
         assertEquals(42, activity.searchRecyclerView.getAdapter().getItemCount());
+
+        // a query with '&' reaches Maps whole
+        shadowOf(activity.getApplication()).checkActivities(false);
+        type(activity, "Fish & Chips");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("geo:0,0?q=Fish%20%26%20Chips", shadowOf(activity).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void failedBannerIsRetriedOnce() {
+        BannerFixture.assertOneRetry(Robolectric.buildActivity(NearByActivity.class).setup().get());
     }
 }

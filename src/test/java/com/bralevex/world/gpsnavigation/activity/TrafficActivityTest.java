@@ -11,6 +11,7 @@ import android.location.LocationManager;
 import android.view.View;
 
 import com.bralevex.world.gpsnavigation.R;
+import com.bralevex.world.gpsnavigation.BannerFixture;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 
@@ -69,6 +70,8 @@ public class TrafficActivityTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertNotNull(dialog.findViewById(R.id.cv_yes));
+        // create and resume both check GPS; one prompt shows
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
         assertEquals(0, activity.googleMap.markers.size());
         assertEquals(View.GONE, activity.fab2d3d.getVisibility());
     }
@@ -103,5 +106,15 @@ public class TrafficActivityTest {
         activity.onRequestPermissionsResult(10, location, new int[] {0, 0});
         ShadowLooper.idleMainLooper();
         assertEquals(new LatLng(48.2, 16.37), activity.googleMap.markers.get(0).getPosition());
+    }
+
+    @Test
+    public void failedBannerIsRetriedOnce() {
+        BannerFixture.assertOneRetry(Robolectric.buildActivity(TrafficActivity.class).setup().get());
+    }
+
+    @Test
+    public void locationUpdatesEndWithTheScreen() {
+        LocationFixture.assertUpdatesEndWithScreen(Robolectric.buildActivity(TrafficActivity.class).setup());
     }
 }

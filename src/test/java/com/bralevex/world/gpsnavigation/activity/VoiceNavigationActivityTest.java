@@ -10,6 +10,7 @@ import android.location.LocationManager;
 import android.speech.RecognizerIntent;
 
 import com.bralevex.world.gpsnavigation.R;
+import com.bralevex.world.gpsnavigation.BannerFixture;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -20,18 +21,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class VoiceNavigationActivityTest {
+    private ActivityController<VoiceNavigationActivity> screen;
     private VoiceNavigationActivity activity;
 
     @Before
     public void open() {
         LocationFixture.grantAndLocate(LocationManager.GPS_PROVIDER, 41.9, 12.5);
-        activity = Robolectric.buildActivity(VoiceNavigationActivity.class).setup().get();
+        screen = Robolectric.buildActivity(VoiceNavigationActivity.class).setup();
+        activity = screen.get();
         ShadowLooper.idleMainLooper();
     }
 
@@ -62,5 +66,15 @@ public class VoiceNavigationActivityTest {
         activity.onActivityResult(1000, Activity.RESULT_CANCELED, phrases("Central Park"));
         activity.onActivityResult(1000, Activity.RESULT_OK, phrases());
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void failedBannerIsRetriedOnce() {
+        BannerFixture.assertOneRetry(activity);
+    }
+
+    @Test
+    public void locationUpdatesEndWithTheScreen() {
+        LocationFixture.assertUpdatesEndWithScreen(screen);
     }
 }

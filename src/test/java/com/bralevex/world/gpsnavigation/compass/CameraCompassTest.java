@@ -133,6 +133,10 @@ public class CameraCompassTest {
         }
         assertTrue(shadow.isReleased());
         assertNull(camera.get());
+        // with the camera gone, touches and a surface change are ignored
+        assertTrue(activity.onTouchEvent(pinch(80)));
+        assertTrue(activity.onTouchEvent(touch(MotionEvent.ACTION_UP, 120)));
+        holder.emitSurfaceChanged(0, 320, 400);
     }
 
     @Test

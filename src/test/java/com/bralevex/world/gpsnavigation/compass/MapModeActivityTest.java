@@ -1,6 +1,7 @@
 package com.bralevex.world.gpsnavigation.compass;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.location.LocationManager;
@@ -41,5 +42,10 @@ public class MapModeActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(location);
         assertEquals(0, open().googleMap.markers.size());
         assertEquals("Get current location failed!", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void withoutLocationPermissionTheMapOpensUnused() {
+        assertNull(open().googleMap);
     }
 }

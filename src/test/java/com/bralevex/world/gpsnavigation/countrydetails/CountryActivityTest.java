@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bralevex.world.gpsnavigation.BannerFixture;
 import com.bralevex.world.gpsnavigation.R;
 
 import java.text.Normalizer;
@@ -110,5 +111,25 @@ public class CountryActivityTest {
         CountryDetailsActivity unknown = details("Atlantis");
         assertEquals("", text(unknown.countryName));
         assertEquals("", text(unknown.capital));
+    }
+
+    @Test
+    public void factsMatchTheirCountry() {
+        assertEquals("Europe", text(details("France").continent));
+        assertEquals("Asia", text(details("Lebanon").continent));
+        assertEquals("N'Djamena", text(details("Chad").capital));
+        assertEquals("Abu Dhabi", text(details("United Arab Emirates").capital));
+        assertEquals("+267", text(details("Botswana").callingCode));
+        assertEquals("+245", text(details("Guinea-Bissau").callingCode));
+        assertEquals("+250", text(details("Rwanda").callingCode));
+        assertEquals("2,149,690 sq km", text(details("Saudi Arabia").area));
+        assertEquals("4,207,083", text(details("Kuwait").population));
+        assertEquals("2,948,279", text(details("Jamaica").population));
+    }
+
+    @Test
+    public void failedBannerIsRetriedOnce() {
+        BannerFixture.assertOneRetry(Robolectric.buildActivity(CountryActivity.class).setup().get());
+        BannerFixture.assertOneRetry(details("Japan"));
     }
 }

@@ -14,6 +14,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.database.DatabaseUtils;
+import android.database.sqlite.SQLiteDatabase;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
@@ -22,7 +23,9 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.bralevex.world.gpsnavigation.BannerFixture;
 import com.bralevex.world.gpsnavigation.R;
+import com.bralevex.world.gpsnavigation.activity.LocationFixture;
 
 import java.time.Duration;
 import java.util.Collections;
@@ -149,7 +152,7 @@ public class ParkingActivityTest {
         row.findViewById(R.id.rel_navigation).performClick();
         Intent navigate = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, navigate.getAction());
-        assertEquals("https://www.google.com/maps/search/1 Main St/@0.0,0.0", navigate.getDataString());
+        assertEquals("https://www.google.com/maps/search/1%20Main%20St/@0.0,0.0", navigate.getDataString());
 
         row.findViewById(R.id.rel_copy).performClick();
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -188,5 +191,38 @@ public class ParkingActivityTest {
         shadowOf(activity).clickMenuItem(R.id.m_delete);
         assertFalse(activity.deleteDialog.isShowing());
         assertEquals("Parking location is not available for delete", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void failedBannerIsRetriedOnce() {
+        BannerFixture.assertOneRetry(Robolectric.buildActivity(ParkingActivity.class).setup().get());
+    }
+
+    @Test
+    public void locationUpdatesEndWithTheScreen() {
+        LocationFixture.grantAndLocate(LocationManager.NETWORK_PROVIDER, 48.85, 2.35);
+        LocationFixture.assertUpdatesEndWithScreen(Robolectric.buildActivity(ParkingActivity.class).setup());
+    }
+
+    @Test
+    public void gpsOffPromptsOnce() {
+        LocationFixture.grantAndLocate(LocationManager.NETWORK_PROVIDER, 48.85, 2.35);
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        Robolectric.buildActivity(ParkingActivity.class).setup();
+        // create and resume both check GPS; one prompt shows
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
+    }
+
+    @Test
+    public void upgradeRebuildsTheParkingTable() {
+        FavouritesDbHelper helper = new FavouritesDbHelper(RuntimeEnvironment.getApplication());
+        SQLiteDatabase db = helper.getWritableDatabase();
+        ContentValues values = new ContentValues();
+        values.put("title", "Car");
+        db.insert("location", null, values);
+        helper.onUpgrade(db, 1, 2);
+        assertEquals(0, DatabaseUtils.queryNumEntries(db, "location"));
+        helper.close();
     }
 }
