@@ -26,9 +26,9 @@ import java.util.concurrent.Semaphore;
  * texture and hands the Y plane of ImageReader frames to the decoder. CameraStateCallback reports
  * the device to it.
  */
-public class CameraHost implements CameraSurfaceCallbacks, ImageReader.OnImageAvailableListener {
+public class CameraHost implements CameraScanner, ImageReader.OnImageAvailableListener {
 
-    public final CameraSurfaceCallbacks.Listener listener;
+    public final CameraScanner.Listener listener;
     // Held from openCamera until the device is closed.
     public final Semaphore cameraLock = SingletonSemaphore.getInstance();
     // Error (80001) and disconnect (80005) from CameraStateCallback, which has released the lock.
@@ -48,17 +48,17 @@ public class CameraHost implements CameraSurfaceCallbacks, ImageReader.OnImageAv
     public int degree;
     public Rect clip;
 
-    public CameraHost(CameraSurfaceCallbacks.Listener listener) {
+    public CameraHost(CameraScanner.Listener listener) {
         this.listener = listener;
     }
 
     @Override
-    public void a() {
-        g();
+    public void release() {
+        closeCamera();
     }
 
     @Override
-    public void b(CameraCallback callback) {
+    public void setDecoder(CameraCallback callback) {
         this.callback = callback;
         if (callback != null) {
             callback.start();
@@ -66,24 +66,24 @@ public class CameraHost implements CameraSurfaceCallbacks, ImageReader.OnImageAv
     }
 
     @Override
-    public void c(int x1, int y1, int x2, int y2) {
+    public void setFrameRect(int x1, int y1, int x2, int y2) {
         clip = LegacyCameraScanner.toImageRect(new Rect(x1, y1, x2, y2), viewWidth, viewHeight,
                 frameSize.getWidth(), frameSize.getHeight(), degree);
     }
 
     @Override
-    public void d(int width, int height) {
+    public void setPreviewSize(int width, int height) {
         viewWidth = width;
         viewHeight = height;
     }
 
     @Override
-    public void e() {
+    public void openFlash() {
         setFlashMode(CaptureRequest.FLASH_MODE_TORCH);
     }
 
     @Override
-    public void f(Context context) {
+    public void openCamera(Context context) {
         CameraManager manager = (CameraManager) context.getSystemService(Context.CAMERA_SERVICE);
         try {
             for (String id : manager.getCameraIdList()) {
@@ -135,21 +135,21 @@ public class CameraHost implements CameraSurfaceCallbacks, ImageReader.OnImageAv
                 public void onConfigured(CameraCaptureSession configured) {
                     session = configured;
                     setFlashMode(CaptureRequest.FLASH_MODE_OFF);
-                    listener.E(width, height, degree);
+                    listener.openCameraSuccess(width, height, degree);
                 }
 
                 @Override
                 public void onConfigureFailed(CameraCaptureSession configured) {
-                    g();
+                    closeCamera();
                 }
             }, null);
         } catch (CameraAccessException e) {
-            g();
+            closeCamera();
         }
     }
 
     @Override
-    public void g() {
+    public void closeCamera() {
         close(true);
     }
 
@@ -169,12 +169,12 @@ public class CameraHost implements CameraSurfaceCallbacks, ImageReader.OnImageAv
     }
 
     @Override
-    public void h() {
+    public void closeFlash() {
         setFlashMode(CaptureRequest.FLASH_MODE_OFF);
     }
 
     @Override
-    public void i(SurfaceTexture texture) {
+    public void setSurfaceTexture(SurfaceTexture texture) {
         this.texture = texture;
     }
 
@@ -207,7 +207,7 @@ public class CameraHost implements CameraSurfaceCallbacks, ImageReader.OnImageAv
             buffer.get(yPlane, row * width, width);
         }
         image.close();
-        listener.D(LegacyCameraScanner.averageLuma(yPlane, width * height));
+        listener.cameraBrightnessChanged(LegacyCameraScanner.averageLuma(yPlane, width * height));
         if (callback != null && clip != null) {
             callback.decode(yPlane, width, height, clip, degree);
         }

@@ -14,9 +14,9 @@ import java.util.List;
  * camera on the texture, tells the listener how bright each frame is and hands the frames to the
  * decoder.
  */
-public class LegacyCameraScanner implements CameraSurfaceCallbacks, Camera.PreviewCallback {
+public class LegacyCameraScanner implements CameraScanner, Camera.PreviewCallback {
 
-    public final CameraSurfaceCallbacks.Listener listener;
+    public final CameraScanner.Listener listener;
     public Camera camera;
     public CameraCallback callback;
     public SurfaceTexture texture;
@@ -27,17 +27,17 @@ public class LegacyCameraScanner implements CameraSurfaceCallbacks, Camera.Previ
     public int degree;
     public Rect clip;
 
-    public LegacyCameraScanner(CameraSurfaceCallbacks.Listener listener) {
+    public LegacyCameraScanner(CameraScanner.Listener listener) {
         this.listener = listener;
     }
 
     @Override
-    public void a() {
-        g();
+    public void release() {
+        closeCamera();
     }
 
     @Override
-    public void b(CameraCallback callback) {
+    public void setDecoder(CameraCallback callback) {
         this.callback = callback;
         if (callback != null) {
             callback.start();
@@ -45,23 +45,23 @@ public class LegacyCameraScanner implements CameraSurfaceCallbacks, Camera.Previ
     }
 
     @Override
-    public void c(int x1, int y1, int x2, int y2) {
+    public void setFrameRect(int x1, int y1, int x2, int y2) {
         clip = toImageRect(new Rect(x1, y1, x2, y2), viewWidth, viewHeight, frameWidth, frameHeight, degree);
     }
 
     @Override
-    public void d(int width, int height) {
+    public void setPreviewSize(int width, int height) {
         viewWidth = width;
         viewHeight = height;
     }
 
     @Override
-    public void e() {
+    public void openFlash() {
         setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
     }
 
     @Override
-    public void f(Context context) {
+    public void openCamera(Context context) {
         try {
             Camera.CameraInfo info = new Camera.CameraInfo();
             int id;
@@ -98,15 +98,15 @@ public class LegacyCameraScanner implements CameraSurfaceCallbacks, Camera.Previ
             camera.startPreview();
             frameWidth = size.width;
             frameHeight = size.height;
-            listener.E(frameWidth, frameHeight, degree);
+            listener.openCameraSuccess(frameWidth, frameHeight, degree);
         } catch (IOException | RuntimeException e) {
             // No camera, or it is in use or not permitted: no preview.
-            g();
+            closeCamera();
         }
     }
 
     @Override
-    public void g() {
+    public void closeCamera() {
         if (camera != null) {
             camera.setPreviewCallback(null);
             camera.stopPreview();
@@ -116,12 +116,12 @@ public class LegacyCameraScanner implements CameraSurfaceCallbacks, Camera.Previ
     }
 
     @Override
-    public void h() {
+    public void closeFlash() {
         setFlashMode(Camera.Parameters.FLASH_MODE_OFF);
     }
 
     @Override
-    public void i(SurfaceTexture texture) {
+    public void setSurfaceTexture(SurfaceTexture texture) {
         this.texture = texture;
     }
 
@@ -140,7 +140,7 @@ public class LegacyCameraScanner implements CameraSurfaceCallbacks, Camera.Previ
     // NV21 frames: the first width x height bytes are the luminance plane.
     @Override
     public void onPreviewFrame(byte[] data, Camera camera) {
-        listener.D(averageLuma(data, frameWidth * frameHeight));
+        listener.cameraBrightnessChanged(averageLuma(data, frameWidth * frameHeight));
         if (callback != null && clip != null) {
             callback.decode(data, frameWidth, frameHeight, clip, degree);
         }

@@ -89,8 +89,8 @@ public class ScanDecoder extends FrameDecoder {
         }
     }
 
-    // b: stops the worker thread for good.
-    public void b() {
+    // Stops the worker thread for good.
+    public void shutdown() {
         worker.shutdownNow();
     }
 }

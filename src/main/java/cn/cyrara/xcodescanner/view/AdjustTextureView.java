@@ -15,7 +15,7 @@ public class AdjustTextureView extends TextureView {
         super(context, attrs);
     }
 
-    public void a(int frameWidth, int frameHeight, int frameDegree) {
+    public void fitFrame(int frameWidth, int frameHeight, int frameDegree) {
         float shownWidth = frameDegree % 180 == 0 ? frameWidth : frameHeight;
         float shownHeight = frameDegree % 180 == 0 ? frameHeight : frameWidth;
         float viewWidth = getWidth();

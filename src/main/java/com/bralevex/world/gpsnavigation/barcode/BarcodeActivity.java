@@ -22,7 +22,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import camera.CameraCallback;
 import camera.CameraHost;
-import camera.CameraSurfaceCallbacks;
+import camera.CameraScanner;
 import camera.FrameDecoder;
 import camera.LegacyCameraScanner;
 
@@ -30,14 +30,14 @@ import camera.LegacyCameraScanner;
  * Scanner screen: the controller picked in onCreate drives the camera, and frames go to a decoder
  * that is created once the camera has opened.
  */
-public class BarcodeActivity extends AppCompatActivity implements CameraSurfaceCallbacks.Listener, TextureView.SurfaceTextureListener,
+public class BarcodeActivity extends AppCompatActivity implements CameraScanner.Listener, TextureView.SurfaceTextureListener,
         CameraCallback.Observer, View.OnClickListener {
 
     public AdjustTextureView scannerView;
     public View scannerFrame;
     public ImageView flashButton;
 
-    public CameraSurfaceCallbacks scannerController;
+    public CameraScanner scannerController;
     public CameraCallback frameCallback;
 
     /**
@@ -86,19 +86,19 @@ public class BarcodeActivity extends AppCompatActivity implements CameraSurfaceC
 
     @Override
     public void onDestroy() {
-        // Detach the callback first with the same setter used in E, then clear and release the
+        // Detach the callback first with the same setter used in openCameraSuccess, then clear and release the
         // decoder, and close the controller last.
-        scannerController.b(null);
+        scannerController.setDecoder(null);
         if (frameCallback != null) {
             ((FrameDecoder) frameCallback).observer = null;
-            ((ScanDecoder) frameCallback).b();
+            ((ScanDecoder) frameCallback).shutdown();
         }
-        scannerController.a();
+        scannerController.release();
         super.onDestroy();
     }
 
     // Shows the flash button once more than four dark frames came in a row
-    public void D(int yPixelAvg) {
+    public void cameraBrightnessChanged(int yPixelAvg) {
         // An average of 50 or below counts as dark. Example: a bright frame after three dark ones
         // sets the count to -1, and the next dark frame restarts it at 1, so the button appears
         // only on the fifth dark frame in a row.
@@ -122,16 +122,16 @@ public class BarcodeActivity extends AppCompatActivity implements CameraSurfaceC
 
     }
 
-    public void E(int frameWidth, int frameHeight, int frameDegree) {
+    public void openCameraSuccess(int frameWidth, int frameHeight, int frameDegree) {
         Log.e(logTag, getClass().getName() + ".openCameraSuccess() frameWidth = " + frameWidth + " , frameHeight = " + frameHeight + " , frameDegree = " + frameDegree);
-        scannerView.a(frameWidth, frameHeight, frameDegree);
+        scannerView.fitFrame(frameWidth, frameHeight, frameDegree);
         // Created once and reused when the camera opens again, e.g. after onRestart.
         if (frameCallback == null) {
             frameCallback = new ScanDecoder(this, codeTypes);
         }
         // The frame view's left, top, right and bottom are passed before the callback is attached.
-        scannerController.c(scannerFrame.getLeft(), scannerFrame.getTop(), scannerFrame.getRight(), scannerFrame.getBottom());
-        scannerController.b(frameCallback);
+        scannerController.setFrameRect(scannerFrame.getLeft(), scannerFrame.getTop(), scannerFrame.getRight(), scannerFrame.getBottom());
+        scannerController.setDecoder(frameCallback);
     }
 
     public final void openResultScreen(String text) {
@@ -143,16 +143,16 @@ public class BarcodeActivity extends AppCompatActivity implements CameraSurfaceC
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.btn_flash) {
-            // The selected state records the flash: selected means on and ic_flash, e() turns it
-            // on and h() turns it off.
+            // The selected state records the flash: selected means on and ic_flash, openFlash() turns it
+            // on and closeFlash() turns it off.
             if (v.isSelected()) {
                 v.setSelected(false);
                 flashButton.setImageResource(R.drawable.ic_flashoff);
-                scannerController.h();
+                scannerController.closeFlash();
             } else {
                 v.setSelected(true);
                 flashButton.setImageResource(R.drawable.ic_flash);
-                scannerController.e();
+                scannerController.openFlash();
             }
         }
     }
@@ -168,7 +168,7 @@ public class BarcodeActivity extends AppCompatActivity implements CameraSurfaceC
 
     @Override
     public void onPause() {
-        scannerController.g();
+        scannerController.closeCamera();
         super.onPause();
     }
 
@@ -177,9 +177,9 @@ public class BarcodeActivity extends AppCompatActivity implements CameraSurfaceC
         // A texture that survived the stop does not fire onSurfaceTextureAvailable again, so the
         // camera is reopened here with the same three steps, using the application context.
         if (scannerView.isAvailable()) {
-            scannerController.i(scannerView.getSurfaceTexture());
-            scannerController.d(scannerView.getWidth(), scannerView.getHeight());
-            scannerController.f(getApplicationContext());
+            scannerController.setSurfaceTexture(scannerView.getSurfaceTexture());
+            scannerController.setPreviewSize(scannerView.getWidth(), scannerView.getHeight());
+            scannerController.openCamera(getApplicationContext());
         }
         super.onRestart();
     }
@@ -187,9 +187,9 @@ public class BarcodeActivity extends AppCompatActivity implements CameraSurfaceC
     @Override
     public void onSurfaceTextureAvailable(SurfaceTexture st, int w, int h) {
         Log.e(logTag, getClass().getName() + ".onSurfaceTextureAvailable() width = " + w + " , height = " + h);
-        scannerController.i(st);
-        scannerController.d(w, h);
-        scannerController.f(this);
+        scannerController.setSurfaceTexture(st);
+        scannerController.setPreviewSize(w, h);
+        scannerController.openCamera(this);
     }
 
     @Override
