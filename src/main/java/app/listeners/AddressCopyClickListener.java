@@ -5,6 +5,8 @@ import android.content.ClipboardManager;
 import android.view.View;
 import android.widget.Toast;
 
+import com.google.android.gms.maps.GoogleMap;
+
 import com.bralevex.world.gpsnavigation.activity.AddressFindActivity;
 
 public final class AddressCopyClickListener implements View.OnClickListener {
@@ -33,12 +35,12 @@ public final class AddressCopyClickListener implements View.OnClickListener {
                 toast.setGravity(17, 0, 0);
                 toast.show();
                 return;
-            // Mode 1 passes 2 to map.setMapType. Any mode other than 0 and 1 passes 4.
+            // Mode 1 shows the satellite map. Any mode other than 0 and 1 shows the hybrid map.
             case 1:
-                activity.map.setMapType(2);
+                activity.map.setMapType(GoogleMap.MAP_TYPE_SATELLITE);
                 return;
             default:
-                activity.map.setMapType(4);
+                activity.map.setMapType(GoogleMap.MAP_TYPE_HYBRID);
                 return;
         }
     }

@@ -2,6 +2,8 @@ package app.listeners;
 
 import android.view.View;
 
+import com.google.android.gms.maps.GoogleMap;
+
 import com.bralevex.world.gpsnavigation.activity.AddressFindActivity;
 
 public final class AddressFindModeClickListener implements View.OnClickListener {
@@ -14,16 +16,16 @@ public final class AddressFindModeClickListener implements View.OnClickListener 
     }
 
     /**
-     * Mode 0 passes 1 to map.setMapType. Every other mode, not just 1, passes 3.
+     * Mode 0 shows the normal map. Every other mode, not just 1, shows the terrain map.
      */
     @Override
     public final void onClick(View view) {
         switch (mode) {
             case 0:
-                activity.map.setMapType(1);
+                activity.map.setMapType(GoogleMap.MAP_TYPE_NORMAL);
                 break;
             default:
-                activity.map.setMapType(3);
+                activity.map.setMapType(GoogleMap.MAP_TYPE_TERRAIN);
                 break;
         }
     }

@@ -2,6 +2,8 @@ package app.listeners;
 
 import android.view.View;
 
+import com.google.android.gms.maps.GoogleMap;
+
 import com.bralevex.world.gpsnavigation.activity.ArealCalcuActivity;
 
 public final class ArealCalcuClickListener implements View.OnClickListener {
@@ -16,12 +18,12 @@ public final class ArealCalcuClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.mode) {
-            // Modes 0 and 1 pass 2 and 4 to map.setMapType. Any other mode toggles the bottom sheet.
+            // Modes 0 and 1 show the satellite and hybrid maps. Any other mode toggles the bottom sheet.
             case 0:
-                activity.map.setMapType(2);
+                activity.map.setMapType(GoogleMap.MAP_TYPE_SATELLITE);
                 return;
             case 1:
-                activity.map.setMapType(4);
+                activity.map.setMapType(GoogleMap.MAP_TYPE_HYBRID);
                 return;
             default:
                 int i = ArealCalcuActivity.ZERO_VALUE;

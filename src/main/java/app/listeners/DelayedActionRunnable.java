@@ -60,9 +60,9 @@ public final class DelayedActionRunnable implements Runnable {
             case 1: {
                 final SplashActivity.LaunchCallback splashAd = (SplashActivity.LaunchCallback) target;
                 // StartActivity is started before the splash finishes. The "ID" listener is
-                // removed from splashTask in between.
+                // removed from idReference in between.
                 splashAd.activity.startActivity(new Intent(splashAd.activity, StartActivity.class));
-                splashAd.activity.splashTask.removeEventListener(splashAd);
+                splashAd.activity.idReference.removeEventListener(splashAd);
                 splashAd.activity.finish();
                 return;
             }

@@ -2,10 +2,12 @@ package app.listeners;
 
 import android.view.View;
 
+import com.google.android.gms.maps.GoogleMap;
+
 import com.bralevex.world.gpsnavigation.activity.GPSTrackerActivity;
 
 /**
- * Mode 0 passes 1 to the map's setMapType, and every other mode passes 3.
+ * Mode 0 shows the normal map, and every other mode the terrain map.
  */
 public final class GpsTrackerCommandListener implements View.OnClickListener {
 
@@ -21,11 +23,11 @@ public final class GpsTrackerCommandListener implements View.OnClickListener {
     public void onClick(final View view) {
         switch (mode) {
             case 0: {
-                activity.googleMap.setMapType(1);
+                activity.googleMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
                 return;
             }
             default: {
-                activity.googleMap.setMapType(3);
+                activity.googleMap.setMapType(GoogleMap.MAP_TYPE_TERRAIN);
                 return;
             }
         }

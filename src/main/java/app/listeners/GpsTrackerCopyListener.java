@@ -7,6 +7,8 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.Toast;
 
+import com.google.android.gms.maps.GoogleMap;
+
 import com.bralevex.world.gpsnavigation.activity.GPSTrackerActivity;
 
 /**
@@ -46,11 +48,11 @@ public final class GpsTrackerCopyListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                activity.googleMap.setMapType(2);
+                activity.googleMap.setMapType(GoogleMap.MAP_TYPE_SATELLITE);
                 return;
             }
             default: {
-                activity.googleMap.setMapType(4);
+                activity.googleMap.setMapType(GoogleMap.MAP_TYPE_HYBRID);
                 return;
             }
         }

@@ -45,7 +45,7 @@ public final class StartActivityClickListener implements View.OnClickListener {
                 // With no network the click ends at the snackbar, and the progress dialog is never
                 // shown.
                 if (!AdUnitIdProvider.isNetworkAvailable(startActivity.getApplicationContext())) {
-                    Snackbar snackbar = Snackbar.make(startActivity.coordinatorLayout, "No Internet Connection!", 0);
+                    Snackbar snackbar = Snackbar.make(startActivity.coordinatorLayout, "No Internet Connection!", Snackbar.LENGTH_LONG);
                     snackbar.setAction("TURN ON", new StoreLinkListener(startActivity, 1));
                     int actionColor = ContextCompat.getColor(startActivity, R.color.green);
                     snackbar.setActionTextColor(actionColor);

@@ -11,6 +11,8 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.Toast;
 
+import com.google.android.gms.maps.GoogleMap;
+
 import com.bralevex.world.gpsnavigation.activity.ArealCalcuActivity;
 import com.bralevex.world.gpsnavigation.activity.NearByActivity;
 import com.bralevex.world.gpsnavigation.activity.VoiceNavigationActivity;
@@ -63,7 +65,7 @@ public final class ToolbarActionListener implements View.OnClickListener {
     public void onClick(final View v) {
         switch (mode) {
             case 0: {
-                ((ArealCalcuActivity) target).map.setMapType(3);
+                ((ArealCalcuActivity) target).map.setMapType(GoogleMap.MAP_TYPE_TERRAIN);
                 return;
             }
             case 1: {

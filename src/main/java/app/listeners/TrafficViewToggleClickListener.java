@@ -76,10 +76,10 @@ public final class TrafficViewToggleClickListener implements View.OnClickListene
                 activity.googleMap.setTrafficEnabled(true);
                 break;
             case 1:
-                activity.googleMap.setMapType(2);
+                activity.googleMap.setMapType(GoogleMap.MAP_TYPE_SATELLITE);
                 break;
             default:
-                activity.googleMap.setMapType(4);
+                activity.googleMap.setMapType(GoogleMap.MAP_TYPE_HYBRID);
                 break;
         }
     }

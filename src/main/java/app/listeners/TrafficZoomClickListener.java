@@ -2,6 +2,8 @@ package app.listeners;
 
 import android.view.View;
 
+import com.google.android.gms.maps.GoogleMap;
+
 import com.bralevex.world.gpsnavigation.activity.TrafficActivity;
 
 public final class TrafficZoomClickListener implements View.OnClickListener {
@@ -17,10 +19,10 @@ public final class TrafficZoomClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                activity.googleMap.setMapType(1);
+                activity.googleMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
                 return;
             default:
-                activity.googleMap.setMapType(3);
+                activity.googleMap.setMapType(GoogleMap.MAP_TYPE_TERRAIN);
                 return;
         }
     }

@@ -16,6 +16,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class GoogleMap {
+    public static final int MAP_TYPE_NORMAL = 1;
+    public static final int MAP_TYPE_SATELLITE = 2;
+    public static final int MAP_TYPE_TERRAIN = 3;
+    public static final int MAP_TYPE_HYBRID = 4;
+
     public interface OnMapClickListener {
         void onMapClick(LatLng point);
     }
@@ -43,7 +48,7 @@ public final class GoogleMap {
 
     private final UiSettings uiSettings = new UiSettings();
     private CameraPosition cameraPosition = new CameraPosition(new LatLng(0, 0), 2f, 0f, 0f);
-    private int mapType = 1;
+    private int mapType = MAP_TYPE_NORMAL;
     private boolean buildingsEnabled = true;
     private boolean myLocationEnabled;
     private boolean trafficEnabled;

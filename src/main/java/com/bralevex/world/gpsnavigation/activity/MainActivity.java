@@ -82,7 +82,7 @@ public class MainActivity extends AppCompatActivity {
         ((CompoundButton) findViewById(R.id.sw_lock)).setOnCheckedChangeListener(LocationSwitchListener.instance);
 
         // Drawing over other apps needs a grant from the settings screen (request 101).
-        if (Build.VERSION.SDK_INT >= 23 && !Settings.canDrawOverlays(this)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(this)) {
             Dialog dialog = new Dialog(this);
             dialog.setContentView(R.layout.dialog_location_per);
             ((TextView) dialog.findViewById(R.id.tv_message)).setText("Allow display over other apps?");

@@ -41,7 +41,7 @@ public class SplashActivity extends AppCompatActivity {
     public static final int initialValue = 0;
     public CoordinatorLayout coordinatorLayout;
     public AppOpenManager appOpenManager;
-    public DatabaseReference splashTask;
+    public DatabaseReference idReference;
 
     @SuppressLint({"WrongConstant", "UnspecifiedImmutableFlag"})
     @Override
@@ -70,8 +70,8 @@ public class SplashActivity extends AppCompatActivity {
 
         if (AdUnitIdProvider.isNetworkAvailable(getApplicationContext())) {
             // Attaches a child listener to the "ID" node of the default Firebase database
-            splashTask = FirebaseDatabase.getInstance().getReference("ID");
-            splashTask.addChildEventListener(new LaunchCallback(this));
+            idReference = FirebaseDatabase.getInstance().getReference("ID");
+            idReference.addChildEventListener(new LaunchCallback(this));
         } else {
             Snackbar snackBar = Snackbar.make(coordinatorLayout, "No Internet Connection!", Snackbar.LENGTH_INDEFINITE);
             snackBar.setAction("RELOAD", new ClickActionListener(this));

@@ -3,6 +3,7 @@ package com.bralevex.world.gpsnavigation.activity;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.drawable.ColorDrawable;
 import android.location.Location;
 import android.location.LocationListener;
@@ -98,7 +99,7 @@ public class TrafficActivity extends AppCompatActivity implements OnMapReadyCall
         // Both location permissions must pass before the GPS check and map setup run. Otherwise
         // the request with code 10 defers both to onRequestPermissionsResult. Below API 23, with
         // permissions missing, nothing is requested here.
-        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
             checkGpsEnabled();
             initMap();
 
@@ -176,7 +177,7 @@ public class TrafficActivity extends AppCompatActivity implements OnMapReadyCall
      * a value left from an earlier call.
      */
     public final void updateLocation() {
-        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
             LocationManager locationManager = (LocationManager) getSystemService(LOCATION_SERVICE);
             this.gpsEnabled = locationManager.isProviderEnabled("gps");
             boolean netEnabled = locationManager.isProviderEnabled("network");
@@ -199,7 +200,7 @@ public class TrafficActivity extends AppCompatActivity implements OnMapReadyCall
             }
             // Fall back to GPS when the network provider gave no fix
             if (this.gpsEnabled && this.lastLocation == null) {
-                if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0 && ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+                if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 10);
                 } else {
                     locationManager.requestLocationUpdates("gps", 60000, 1000.0f, this.locationListener);
@@ -297,7 +298,7 @@ public class TrafficActivity extends AppCompatActivity implements OnMapReadyCall
         if (this.googleMap != null) {
             this.googleMap.getUiSettings().setZoomControlsEnabled(false);
             this.googleMap.setBuildingsEnabled(true);
-            if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0 || ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
                 this.googleMap.setMyLocationEnabled(true);
                 this.googleMap.setTrafficEnabled(true);
 

@@ -3,6 +3,7 @@ package com.bralevex.world.gpsnavigation.activity;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.drawable.ColorDrawable;
 import android.location.Location;
 import android.location.LocationListener;
@@ -77,7 +78,7 @@ public class VoiceNavigationActivity extends AppCompatActivity implements OnMapR
 
         // With both permissions, the GPS check and map setup run now. Otherwise the request with
         // code 10 defers map setup to onRequestPermissionsResult.
-        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
 
             if (((LocationManager) getSystemService("location")).isProviderEnabled("gps")) {
                 updateLocation();
@@ -155,7 +156,7 @@ public class VoiceNavigationActivity extends AppCompatActivity implements OnMapR
         if (this.googleMap != null) {
             this.googleMap.getUiSettings().setZoomControlsEnabled(false);
             this.googleMap.setBuildingsEnabled(true);
-            if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0 || ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
                 this.googleMap.setMyLocationEnabled(true);
                 this.googleMap.setTrafficEnabled(true);
 
@@ -215,7 +216,7 @@ public class VoiceNavigationActivity extends AppCompatActivity implements OnMapR
      * are kept.
      */
     public final void updateLocation() {
-        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
             LocationManager locationManager = (LocationManager) getSystemService(LOCATION_SERVICE);
             this.gpsEnabled = locationManager.isProviderEnabled("gps");
             boolean netEnabled = locationManager.isProviderEnabled("network");
@@ -235,7 +236,7 @@ public class VoiceNavigationActivity extends AppCompatActivity implements OnMapR
             }
             // Fall back to GPS when the network provider gave no fix
             if (this.gpsEnabled && this.lastLocation == null) {
-                if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0 && ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+                if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 10);
                 } else {
                     locationManager.requestLocationUpdates("gps", 60000, 1000.0f, this.locationListener);
