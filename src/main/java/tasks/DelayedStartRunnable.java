@@ -19,8 +19,8 @@ public final class DelayedStartRunnable implements Runnable {
     @Override
     public void run() {
         activity.startActivity(new Intent(activity, MainActivity.class));
-        if (activity.parkingCallback != null) {
-            activity.parkingCallback.show(activity);
+        if (activity.interstitialAd != null) {
+            activity.interstitialAd.show(activity);
         }
         activity.progressDialog.dismiss();
     }

@@ -1,7 +1,7 @@
 package app.ads;
 
 /**
- * The owner of the persistent connection, handed to AnalyticsBackgroundListener, which reads
+ * The owner of the persistent connection, handed to ConnectionBackgroundListener, which reads
  * nothing from it.
  */
 public class ConfigStore {

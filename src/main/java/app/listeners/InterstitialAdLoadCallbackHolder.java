@@ -16,12 +16,12 @@ public class InterstitialAdLoadCallbackHolder extends InterstitialAdLoadCallback
     @Override
     public void onAdFailedToLoad(LoadAdError loadError) {
         // Clearing on failure leaves no earlier ad stored.
-        activity.parkingCallback = null;
+        activity.interstitialAd = null;
     }
 
     @Override
     public void onAdLoaded(InterstitialAd interstitialAd) {
-        activity.parkingCallback = interstitialAd;
+        activity.interstitialAd = interstitialAd;
         interstitialAd.setFullScreenContentCallback(new InterstitialContentCallback(this));
     }
 }

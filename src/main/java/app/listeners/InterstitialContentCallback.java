@@ -26,7 +26,7 @@ public class InterstitialContentCallback extends FullScreenContentCallback {
         String id = AdUnitIdProvider.getAdUnitId(activity, "first_interstitial");
         int i = StartActivity.initialValue;
         AdRequest adRequest = new AdRequest.Builder().build();
-        // The new holder replaces activity.parkingCallback if this load succeeds, and sets it to
+        // The new holder replaces activity.interstitialAd if this load succeeds, and sets it to
         // null if it fails.
         InterstitialAd.load(activity, id, adRequest, new InterstitialAdLoadCallbackHolder(activity));
     }

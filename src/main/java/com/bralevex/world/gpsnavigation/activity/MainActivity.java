@@ -16,7 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.listeners.DialogDismissClickListener;
 import app.listeners.DialogDismissListener;
 import app.listeners.DialogLocationSettingsClickListener;
-import app.listeners.InterstitialListener;
+import app.listeners.NativeAdLoadListener;
 import app.listeners.InterstitialLoadCallback;
 import app.listeners.LocationSettingsDialogListener;
 import app.listeners.LocationSwitchListener;
@@ -67,7 +67,7 @@ public class MainActivity extends AppCompatActivity {
         nativeAdLayout = findViewById(R.id.google_native_lay1);
         new AdLoader.Builder(this, AdUnitIdProvider.getAdUnitId(this, "first_native"))
                 .forNativeAd(new NativeAdPresenter(this, 0))
-                .withAdListener(new InterstitialListener(this))
+                .withAdListener(new NativeAdLoadListener(this))
                 .build().loadAds(new AdRequest.Builder().build(), 1);
         appUpdateManager = AppUpdateManagerFactory.create(this);
 

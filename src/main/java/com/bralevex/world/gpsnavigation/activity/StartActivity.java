@@ -40,7 +40,7 @@ import com.bralevex.world.gpsnavigation.utils.view.ShinnyTextView;
  */
 public class StartActivity extends AppCompatActivity {
     public static final int initialValue = 0;
-    public InterstitialAd parkingCallback;
+    public InterstitialAd interstitialAd;
     public ProgressDialog progressDialog;
     public CardView startCard, rateCard, policyCard;
     public FrameLayout nativeAdLayout;
@@ -144,10 +144,10 @@ public class StartActivity extends AppCompatActivity {
         // Only request code 200 is handled here. An empty result array, as on an interrupted
         // request, is ignored.
         if (requestCode == 200 && grantResults.length > 0) {
-            boolean coarseLocationAccept = grantResults[0] == PackageManager.PERMISSION_GRANTED;
+            boolean fineLocationAccept = grantResults[0] == PackageManager.PERMISSION_GRANTED;
             // Success needs both the first and the second entry granted. Any denial takes the else
             // branch.
-            boolean fineLocationAccept = grantResults[1] == PackageManager.PERMISSION_GRANTED;
+            boolean coarseLocationAccept = grantResults[1] == PackageManager.PERMISSION_GRANTED;
             if (coarseLocationAccept && fineLocationAccept) {
                 Snackbar snackBar = Snackbar.make(coordinatorLayout, "Permission Granted", Snackbar.LENGTH_SHORT);
                 snackBar.show();

@@ -7,8 +7,8 @@ import com.google.android.gms.ads.LoadAdError;
 /**
  * Load failures are ignored, and the error passed to onAdFailedToLoad() is dropped.
  */
-public class InterstitialListener extends AdListener {
-    public InterstitialListener(MainActivity mainActivity) {
+public class NativeAdLoadListener extends AdListener {
+    public NativeAdLoadListener(MainActivity mainActivity) {
     }
 
     @Override

@@ -7,20 +7,20 @@ import com.google.firebase.database.connection.PersistentConnection;
  * Forwards foreground and background transitions to {@link PersistentConnection#interrupt(String)}
  * and {@link PersistentConnection#resume(String)}.
  */
-public class AnalyticsBackgroundListener implements FirebaseApp.BackgroundStateChangeListener {
-    public final PersistentConnection analytics;
+public class ConnectionBackgroundListener implements FirebaseApp.BackgroundStateChangeListener {
+    public final PersistentConnection connection;
 
-    public AnalyticsBackgroundListener(ConfigStore configStore, PersistentConnection analytics) {
-        this.analytics = analytics;
+    public ConnectionBackgroundListener(ConfigStore configStore, PersistentConnection connection) {
+        this.connection = connection;
     }
 
     @Override
     public void onBackgroundStateChanged(boolean background) {
         // true calls interrupt and false calls resume, both with the same "app_in_background" key.
         if (background) {
-            analytics.interrupt("app_in_background");
+            connection.interrupt("app_in_background");
         } else {
-            analytics.resume("app_in_background");
+            connection.resume("app_in_background");
         }
     }
 }
