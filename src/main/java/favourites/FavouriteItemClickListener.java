@@ -112,7 +112,6 @@ public final class FavouriteItemClickListener implements View.OnClickListener {
                 // The holder must also be a CameraIdleListener whose activity is a
                 // CountryActivity.
                 CameraIdleListener clickListener = (CameraIdleListener) holder;
-                int flag = CountryAdapter.CountryViewHolder.defaultFlag;
                 CountryActivity countryActivity = (CountryActivity) clickListener.activity;
                 int mode = CountryActivity.DEFAULT_MODE;
                 Intent intent = new Intent(countryActivity, CountryDetailsActivity.class);

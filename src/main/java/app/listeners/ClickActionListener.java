@@ -30,15 +30,12 @@ public final class ClickActionListener implements View.OnClickListener {
                 // Restarts the splash screen with its own launch intent. finish() is called before
                 // the relaunch.
                 SplashActivity splashActivity = (SplashActivity) this.kind;
-                int i = SplashActivity.initialValue;
                 Intent intent = splashActivity.getIntent();
                 splashActivity.finish();
                 splashActivity.startActivity(intent);
                 return;
             default:
                 NearbyAdapter.NearbyViewHolder nearbyViewHolder = (NearbyAdapter.NearbyViewHolder) this.kind;
-                int i2 = NearbyAdapter.NearbyViewHolder.defaultFlag;
-                nearbyViewHolder.getClass();
                 try {
                     // Searches Google Maps for the name of the place at getAdapterPosition().
                     // If Maps is not installed, a toast is shown.

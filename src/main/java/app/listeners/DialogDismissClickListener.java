@@ -73,7 +73,6 @@ implements View.OnClickListener {
                 GPSTrackerActivity activity1 =
                         (GPSTrackerActivity) target;
                 Dialog dialog1 = this.dialog;
-                int j = GPSTrackerActivity.DEFAULT_INDEX;
                 // Actions 1 and 2 open location settings instead. The result returns with request
                 // code 1122, the same code DialogLocationSettingsClickListener uses.
                 activity1.startActivityForResult(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"), 1122);
@@ -91,7 +90,6 @@ implements View.OnClickListener {
                 NavigationActivity activity3 =
                         (NavigationActivity) target;
                 Dialog dialog3 = this.dialog;
-                int l = NavigationActivity.initialValue;
                 activity3.finish();
                 dialog3.dismiss();
                 break;

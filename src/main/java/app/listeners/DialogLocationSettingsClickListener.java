@@ -114,7 +114,6 @@ public final class DialogLocationSettingsClickListener
                 NavigationActivity activity3 =
                         (NavigationActivity) target;
                 Dialog dialog3 = this.dialog;
-                int l = NavigationActivity.initialValue;
                 activity3.startActivityForResult(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"),
                         1122);
                 dialog3.dismiss();

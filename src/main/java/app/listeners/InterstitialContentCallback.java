@@ -24,7 +24,6 @@ public class InterstitialContentCallback extends FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {
         StartActivity activity = owner.activity;
         String id = AdUnitIdProvider.getAdUnitId(activity, "first_interstitial");
-        int i = StartActivity.initialValue;
         AdRequest adRequest = new AdRequest.Builder().build();
         // The new holder replaces activity.interstitialAd if this load succeeds, and sets it to
         // null if it fails.

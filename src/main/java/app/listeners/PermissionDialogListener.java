@@ -14,8 +14,6 @@ public final class PermissionDialogListener implements DialogInterface.OnClickLi
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         StartActivity startActivity = this.activity;
-        int i2 = StartActivity.initialValue;
-        startActivity.getClass();
         // Asks for both location permissions and the camera at once. The result returns to the
         // activity under request code 200, which its handler must match.
         startActivity.requestPermissions(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION", "android.permission.CAMERA"}, 200);

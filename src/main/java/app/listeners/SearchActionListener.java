@@ -20,8 +20,6 @@ public final class SearchActionListener implements TextView.OnEditorActionListen
     @Override
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
         NearByActivity nearByActivity = this.activity;
-        int i2 = NearByActivity.initialValue;
-        nearByActivity.getClass();
         // 3 is the IME search action
         if (i != 3) {
             return false;

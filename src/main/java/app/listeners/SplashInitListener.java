@@ -1,6 +1,5 @@
 package app.listeners;
 
-import com.bralevex.world.gpsnavigation.activity.SplashActivity;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
@@ -12,6 +11,5 @@ public final class SplashInitListener implements OnInitializationCompleteListene
 
     @Override
     public final void onInitializationComplete(InitializationStatus status) {
-        int i = SplashActivity.initialValue;
     }
 }

@@ -62,7 +62,6 @@ public final class StartActivityClickListener implements View.OnClickListener {
                 return;
             default:
                 StartActivity activity = this.activity;
-                int initialValue = StartActivity.initialValue;
                 // If no app can handle ACTION_VIEW, startActivity throws
                 // ActivityNotFoundException.
                 activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://apps.example/p/privacy-policy.html")));

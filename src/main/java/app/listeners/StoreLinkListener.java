@@ -24,8 +24,6 @@ public final class StoreLinkListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 StartActivity startActivity = this.activity;
-                int i = StartActivity.initialValue;
-                startActivity.getClass();
                 try {
                     // The http page is tried first. If no activity handles it, the market: scheme
                     // is used with the same package name.
@@ -37,8 +35,6 @@ public final class StoreLinkListener implements View.OnClickListener {
                 }
             default:
                 StartActivity startActivity2 = this.activity;
-                int i2 = StartActivity.initialValue;
-                startActivity2.getClass();
                 startActivity2.startActivity(new Intent("android.settings.DATA_ROAMING_SETTINGS"));
                 return;
         }

@@ -29,7 +29,6 @@ public class CountryAdapter extends RecyclerView.Adapter<CountryAdapter.CountryV
     }
 
     public static class CountryViewHolder extends RecyclerView.ViewHolder {
-        public static final int defaultFlag = 0;
         public final ImageView flag;
         public final TextView name;
 

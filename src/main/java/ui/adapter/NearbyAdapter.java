@@ -24,7 +24,6 @@ public class NearbyAdapter extends RecyclerView.Adapter<NearbyAdapter.NearbyView
     public final List<Place> places;
 
     public static class NearbyViewHolder extends RecyclerView.ViewHolder {
-        public static final int defaultFlag = 0;
         public final NearbyAdapter adapter;
         public final ImageView icon;
         public final TextView name;

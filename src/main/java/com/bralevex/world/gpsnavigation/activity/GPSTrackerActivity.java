@@ -30,7 +30,6 @@ import com.google.android.gms.maps.model.MarkerOptions;
  * can be copied; four buttons set the map type.
  */
 public class GPSTrackerActivity extends AppCompatActivity implements OnMapReadyCallback {
-    public static final int DEFAULT_INDEX = 0;
     public GoogleMap googleMap;
     public TextView latitudeText;
     public TextView longitudeText;

@@ -31,7 +31,6 @@ import com.bralevex.world.gpsnavigation.R;
  * set in onPageFinished.
  */
 public class NavigationActivity extends AppCompatActivity {
-    public static final int initialValue = 0;
     public WebView webView;
     public ProgressDialog loadingDialog;
 

@@ -41,7 +41,6 @@ import com.google.android.gms.ads.LoadAdError;
 public class NearByActivity extends AppCompatActivity {
     public RecyclerView groupRecyclerView, searchRecyclerView;
     public String searchText;
-    public static final int initialValue = 0;
     /**
      * Set by the first banner failure; a second failure is left alone, so one retry at most.
      */

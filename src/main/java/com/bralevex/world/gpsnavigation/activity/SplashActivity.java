@@ -38,7 +38,6 @@ import java.util.Calendar;
  */
 @SuppressLint("CustomSplashScreen")
 public class SplashActivity extends AppCompatActivity {
-    public static final int initialValue = 0;
     public CoordinatorLayout coordinatorLayout;
     public AppOpenManager appOpenManager;
     public DatabaseReference idReference;

@@ -39,7 +39,6 @@ import com.bralevex.world.gpsnavigation.utils.view.ShinnyTextView;
  * ads, and opens an exit dialog on back.
  */
 public class StartActivity extends AppCompatActivity {
-    public static final int initialValue = 0;
     public InterstitialAd interstitialAd;
     public ProgressDialog progressDialog;
     public CardView startCard, rateCard, policyCard;
